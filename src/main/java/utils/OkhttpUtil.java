@@ -511,6 +511,7 @@ public class OkhttpUtil {
                                             .getString(R.string.nw_error_10005),clas);
                                 }
                             });
+                            return;
                         }
                         /*判断activity是否被销毁*/
                         if(((Activity)context).isFinishing()){
@@ -1105,6 +1106,7 @@ public class OkhttpUtil {
                                 TaskExecutor.runTaskOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        callBack.onSuccess(t, cls);
                                     }
                                 });
                             } catch (JsonParseException e) {
@@ -1194,6 +1196,7 @@ public class OkhttpUtil {
                                 TaskExecutor.runTaskOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        callBack.onSuccess(t, cls);
                                     }
                                 });
                             } catch (JsonParseException e) {

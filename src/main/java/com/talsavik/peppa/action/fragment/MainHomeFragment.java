@@ -149,7 +149,7 @@ public class MainHomeFragment extends ParentFragment implements IGetNewMsgListen
             }
 
             @Override
-            public <T> void onSuccess(T object, Class<T> tClass) {
+            public <T> void onSuccess(T object, Class tClass) {
                 HomePageBean mHomePageBean = (HomePageBean) object;
                 if (mHomePageBean != null && mHomePageBean.getBody() != null) {
                     // Limits checkActivityWeb to at most once per fragment instance;
@@ -176,7 +176,7 @@ public class MainHomeFragment extends ParentFragment implements IGetNewMsgListen
             }
 
             @Override
-            public <T> void onSuccess(T object, Class<T> tClass) {
+            public <T> void onSuccess(T object, Class tClass) {
                 mPhoneModelSelectBean = (PhoneModelSelectBean) object;
                 if (mPhoneModelSelectBean == null) {
                     return;
@@ -253,7 +253,7 @@ public class MainHomeFragment extends ParentFragment implements IGetNewMsgListen
                                 }
 
                                 @Override
-                                public <T> void onSuccess(T object, Class<T> tClass) {
+                                public <T> void onSuccess(T object, Class tClass) {
                                 }
 
                                 @Override
@@ -318,7 +318,7 @@ public class MainHomeFragment extends ParentFragment implements IGetNewMsgListen
                     }
 
                     @Override
-                    public <T> void onSuccess(T object, Class<T> tClass) {
+                    public <T> void onSuccess(T object, Class tClass) {
                         if (pullRefreshView.isRefreshing()) {
                             pullRefreshView.onRefreshComplete();
                         }

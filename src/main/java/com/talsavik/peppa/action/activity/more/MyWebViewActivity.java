@@ -1,4 +1,4 @@
-package com.talsavik.peppa.action.activity;
+package com.talsavik.peppa.action.activity.more;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -24,7 +24,7 @@ import com.talsavik.peppa.action.base.ParentActivity;
 
 import utils.LogUtil;
 
-public class WebLoadingActivity extends ParentActivity {
+public class MyWebViewActivity extends ParentActivity {
 
     @BindView(R.id.lly_tip)
     LinearLayout llyTip;

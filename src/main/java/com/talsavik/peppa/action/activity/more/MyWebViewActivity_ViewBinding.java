@@ -1,4 +1,4 @@
-package com.talsavik.peppa.action.activity;
+package com.talsavik.peppa.action.activity.more;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -15,18 +15,18 @@ import butterknife.internal.Utils;
 
 import com.talsavik.peppa.action.R;
 
-public class WebLoadingActivity_ViewBinding implements Unbinder {
-    private WebLoadingActivity target;
+public class MyWebViewActivity_ViewBinding implements Unbinder {
+    private MyWebViewActivity target;
 
     private View viewTvBack;
 
     @UiThread
-    public WebLoadingActivity_ViewBinding(WebLoadingActivity target) {
+    public MyWebViewActivity_ViewBinding(MyWebViewActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public WebLoadingActivity_ViewBinding(final WebLoadingActivity target, View source) {
+    public MyWebViewActivity_ViewBinding(final MyWebViewActivity target, View source) {
         this.target = target;
 
         View view;
@@ -50,7 +50,7 @@ public class WebLoadingActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        WebLoadingActivity target = this.target;
+        MyWebViewActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

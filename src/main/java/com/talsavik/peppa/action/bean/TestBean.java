@@ -1,0 +1,5 @@
+package com.talsavik.peppa.action.bean;
+
+public class TestBean {
+
+}

@@ -1,0 +1,9 @@
+package utils;
+
+public class TextUtil {
+
+    /** null、空串或只有空白都算空 */
+    public static boolean isEmpty(String str) {
+        return str == null || str.trim().length() == 0;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the UMeng share SDK: a web link to share (nothing here can send it, so its parts are not kept).
+package com.umeng.socialize.media;
+
+public class UMWeb {
+
+    public UMWeb(String url) {
+    }
+
+    public void setTitle(String title) {
+    }
+
+    public void setDescription(String description) {
+    }
+
+    public void setThumb(UMImage thumb) {
+    }
+}

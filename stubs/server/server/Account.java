@@ -1,0 +1,125 @@
+// Server replacement, account part: splash config, phone check, SMS codes, registration, login,
+// passwords and the user state the app asks for before each gated action.
+// Rules: an SMS code is valid for the phone it was sent to until it is used; a registration with an
+// invite code makes the new user the invitee of the code's owner.
+package server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.Scanner;
+
+import javax.crypto.Cipher;
+
+import static server.AppServer.*;
+
+class Account {
+    static final int PHONE_REGISTERED = 200;
+    static final int PHONE_UNKNOWN = 100002;
+
+    static void register(AppServer s) {
+        s.on("index/splash", req -> data(s.catalogue.get("splash")));
+
+        s.on("user/verifyPhone", req -> s.usersByPhone.containsKey(req.get("userMob"))
+                ? status(PHONE_REGISTERED, "该手机号已注册") : status(PHONE_UNKNOWN, "该手机号未注册"));
+
+        s.on("user/sendCode", req -> {
+            String phone = phone(req.get("userMob"));
+            if (!phone.matches("1\\d{10}")) {
+                return status(100001, "手机号格式错误");
+            }
+            s.newCode(phone);
+            return status(200, "验证码已发送");
+        });
+
+        s.on("user/register", req -> {
+            String phone = req.get("userMob");
+            if (s.usersByPhone.containsKey(phone)) {
+                return status(PHONE_REGISTERED, "该手机号已注册");
+            }
+            if (!useCode(s, phone, req.get("smsNum"))) {
+                return status(100003, "验证码错误");
+            }
+            User user = s.newUser(phone, req.get("userPwd"));
+            String invite = req.get("plainNum");
+            for (User inviter : s.usersByPhone.values()) {
+                if (!invite.isEmpty() && invite.equalsIgnoreCase(inviter.inviteCode)) {
+                    user.inviterId = inviter.userId;
+                }
+            }
+            return status(200, s.newToken(user));
+        });
+
+        s.on("user/login", req -> {
+            User user = s.usersByPhone.get(req.get("userMob"));
+            if (user == null) {
+                return status(PHONE_UNKNOWN, "该手机号未注册");
+            }
+            if (!user.pwdMd5.equals(req.get("userPwd"))) {
+                return status(100004, "密码错误");
+            }
+            return status(200, s.newToken(user));
+        });
+
+        s.on("user/modPwdPre", req -> s.codes.getOrDefault(req.get("userMob"), "-").equals(req.get("verCode"))
+                ? status(200, "验证通过") : status(100003, "验证码错误"));
+
+        s.on("user/resetPassword", req -> {
+            User user = s.usersByPhone.get(req.get("userMob"));
+            if (user == null) {
+                return status(PHONE_UNKNOWN, "该手机号未注册");
+            }
+            if (!useCode(s, user.phone, req.get("verCode"))) {
+                return status(100003, "验证码错误");
+            }
+            user.pwdMd5 = req.get("userPwd");
+            return status(200, s.newToken(user));
+        });
+
+        s.on("user/updatePassword", req -> {
+            if (req.user == null) {
+                return NOT_LOGGED_IN;
+            }
+            if (!req.user.pwdMd5.equals(req.get("oldPwd"))) {
+                return status(100005, "原密码错误");
+            }
+            req.user.pwdMd5 = req.get("newPwd");
+            return status(200, s.newToken(req.user));
+        });
+
+        s.on("user/state", req -> req.user == null ? NOT_LOGGED_IN : data(map(
+                "userId", req.user.userId, "userName", req.user.userName, "userStat", req.user.userStat,
+                "taskId", req.user.taskId, "currentTime", now("yyyy-MM-dd HH:mm:ss"),
+                "rejectTime", req.user.rejectTime)));
+    }
+
+    static boolean useCode(AppServer s, String phone, String code) {
+        return !code.isEmpty() && code.equals(s.codes.get(phone)) && s.codes.remove(phone) != null;
+    }
+
+    /** The forgot-password step sends the phone RSA-encrypted with the app's public key. */
+    static String phone(String value) throws Exception {
+        return value.matches("\\d{11}") ? value : decrypt(value);
+    }
+
+    /** RSA/ECB/PKCS1Padding with the private key kept beside this class, 128-byte blocks. */
+    static String decrypt(String base64) throws Exception {
+        try (InputStream in = Account.class.getResourceAsStream("rsa_private_key.txt")) {
+            String key = new Scanner(in, "UTF-8").useDelimiter("\\A").next().replaceAll("\\s", "");
+            PrivateKey privateKey = KeyFactory.getInstance("RSA")
+                    .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(key)));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, privateKey);
+            byte[] data = Base64.getMimeDecoder().decode(base64);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int offset = 0; offset < data.length; offset += 128) {
+                out.write(cipher.doFinal(data, offset, Math.min(128, data.length - offset)));
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+}
