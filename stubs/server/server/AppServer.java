@@ -38,6 +38,8 @@ public class AppServer {
         public final String path;
         public final Map<String, String> form = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
+        public final Map<String, List<byte[]>> files = new HashMap<>();
+        public final Map<String, String> replyHeaders = new HashMap<>();
         public byte[] body;
         public User user;
 
@@ -56,10 +58,16 @@ public class AppServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** One user and everything the server keeps for them. */
+    /**
+     * One user and everything the server keeps for them. userStat as the app reads it: "0"/"8" home
+     * (8 applies without the phone check), "1"/"3"/"5" in audit, "2" rejected until rejectTime,
+     * "6"/"7" approved (cash-out), "4" repaying. Each area keeps its own state in data under keys that
+     * start with its name ("auth.", "loan.", "repay.", "wallet.", "share.", "message.").
+     */
     public static class User {
         public String userId, phone, pwdMd5, token = "", userName = "", inviteCode, inviterId;
-        public String userStat = "0", taskId = "", rejectTime = "", icon = "";
+        public volatile String userStat = "0", taskId = "", rejectTime = "", icon = "";
+        public volatile boolean vip;
         public final Map<String, Object> data = new ConcurrentHashMap<>();
     }
 
@@ -79,6 +87,13 @@ public class AppServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         Account.register(this);
+        Shell.register(this);
+        Auth.register(this);
+        Loan.register(this);
+        Repay.register(this);
+        Wallet.register(this);
+        Share.register(this);
+        Message.register(this);
     }
 
     public static AppServer start(int port) throws IOException {
@@ -121,6 +136,8 @@ public class AppServer {
         String type = req.headers.getOrDefault("content-type", "");
         if (type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(req, new String(req.body, StandardCharsets.UTF_8));
+        } else if (type.startsWith("multipart/")) {
+            parseMultipart(req, type.substring(type.indexOf("boundary=") + 9));
         }
         req.user = usersByToken.get(req.headers.getOrDefault("accesstoken", ""));
         Handler handler = routes.get(path);
@@ -136,6 +153,7 @@ public class AppServer {
             status = 500;
             reply = status(500, String.valueOf(e));
         }
+        req.replyHeaders.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         byte[] out;
         if (reply instanceof byte[]) {
             out = (byte[]) reply;
@@ -166,6 +184,25 @@ public class AppServer {
             String key = URLDecoder.decode(pair.substring(0, eq), "UTF-8");
             String value = URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
             req.form.put(key, URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /** Multipart parts: text parts join the form, file parts are kept by name. */
+    static void parseMultipart(Req req, String boundary) {
+        String body = new String(req.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) {
+                req.files.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(content);
+            } else {
+                req.form.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -217,6 +254,13 @@ public class AppServer {
         return user;
     }
 
+    /** A registered user with a session, as after registration and login (MD5 password as the app sends it). */
+    public User createUser(String phone, String password) {
+        User user = newUser(phone, md5(password));
+        newToken(user);
+        return user;
+    }
+
     String newToken(User user) {
         usersByToken.remove(user.token);
         user.token = md5(user.userId + System.nanoTime() + random.nextInt());
@@ -247,12 +291,16 @@ public class AppServer {
         return new SimpleDateFormat(pattern).format(new Date());
     }
 
-    public static List<Object> list(Object... items) {
-        List<Object> list = new ArrayList<>();
-        for (Object item : items) {
-            list.add(item);
-        }
-        return list;
+    /** Page `page` (from 1) of `size` items. */
+    public static <T> List<T> slice(List<T> all, String page, String size) {
+        int p = Math.max(1, Integer.parseInt(page.isEmpty() ? "1" : page));
+        int n = Integer.parseInt(size.isEmpty() ? "10" : size);
+        return new ArrayList<>(all.subList(Math.min(all.size(), (p - 1) * n), Math.min(all.size(), p * n)));
+    }
+
+    public static int pages(int count, String size) {
+        int n = Integer.parseInt(size.isEmpty() ? "10" : size);
+        return (count + n - 1) / n;
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,0 +1,9 @@
+// Server replacement, Auth part.
+package server;
+
+import static server.AppServer.*;
+
+class Auth {
+    static void register(AppServer s) {
+    }
+}
