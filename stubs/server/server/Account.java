@@ -4,6 +4,11 @@
 // invite code makes the new user the invitee of the code's owner.
 package server;
 
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +19,7 @@ import java.util.Base64;
 import java.util.Scanner;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 
 import static server.AppServer.*;
 
@@ -22,7 +28,22 @@ class Account {
     static final int PHONE_UNKNOWN = 100002;
 
     static void register(AppServer s) {
-        s.on("index/splash", req -> data(s.catalogue.get("splash")));
+        // The ad image is this server's own placeholder, addressed by the host the app called.
+        s.on("index/splash", req -> {
+            JsonObject splash = s.catalogue.getAsJsonObject("splash");
+            String image = splash.get("image").getAsString();
+            return data(map("countdown", splash.get("countdown").getAsString(), "herf", splash.get("herf").getAsString(),
+                    "url", image.isEmpty() ? "" : "http://" + req.headers.get("host") + "/web/" + image));
+        });
+        s.on("web/splash.png", req -> {
+            BufferedImage image = new BufferedImage(72, 128, BufferedImage.TYPE_INT_RGB);
+            Graphics graphics = image.getGraphics();
+            graphics.setColor(new Color(0x3A7BD5));
+            graphics.fillRect(0, 0, 72, 128);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        });
 
         s.on("user/verifyPhone", req -> s.usersByPhone.containsKey(req.get("userMob"))
                 ? status(PHONE_REGISTERED, "该手机号已注册") : status(PHONE_UNKNOWN, "该手机号未注册"));

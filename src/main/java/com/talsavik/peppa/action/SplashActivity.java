@@ -123,10 +123,13 @@ public class SplashActivity extends ParentActivity {
     }
 
     /**
-     * A null mode runs the fixed showTime countdown. Non-null cancels any pending timer and uses
+     * Cancels any pending timer. A null mode then runs the fixed showTime countdown; non-null uses
      * the server countdown instead.
      */
     private void setConfigData(IndexBean mode) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (mode == null) {
             countDownTimer = new CountDownTimer(showTime, 1000) {
                 @Override
@@ -144,9 +147,6 @@ public class SplashActivity extends ParentActivity {
                 }
             }.start();
         } else {
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
             try {
                 // The countdown arrives as a string of whole seconds. A missing body or
                 // non-numeric text throws, and the catch below goes straight to main.
@@ -264,6 +264,7 @@ public class SplashActivity extends ParentActivity {
         // Back cancels the countdown and closes the splash without opening main. The event is not
         // passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            mHandler.removeCallbacks(runnable);
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }

@@ -26,7 +26,7 @@ public class LoginImpl implements ILoginBiz {
         params.put("screenWidthpx", APPToolsUtil.getScreenWidthPx(context));
         params.put("screenHeightpx", APPToolsUtil.getScreenHeightPx(context));
         // The reply is parsed into IndexBean with the caller's mode and the fixed tag "64".
-        OkhttpUtil.postGetClass(context, ConstantsUrls.GetIndexSplash, null, IndexBean.class, getUrlMode, callBack, "64");
+        OkhttpUtil.postGetClass(context, ConstantsUrls.GetIndexSplash, params, IndexBean.class, getUrlMode, callBack, "64");
     }
 
     /**
