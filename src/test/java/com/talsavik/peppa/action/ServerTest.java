@@ -43,6 +43,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // runs what the last click posted (ButterKnife re-enables clicks from the main looper)
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
