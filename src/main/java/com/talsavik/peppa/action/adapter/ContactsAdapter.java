@@ -62,9 +62,9 @@ public class ContactsAdapter extends BaseAdapter {
         String phones="";
         for (int i = 0; i < mDatas.size(); i++) {
             if(mDatas.get(i).isChecked()){
-                phones+=mDatas.get(i).getPhoneUnmber();
-                if(i<mDatas.size()-1)
+                if(!phones.isEmpty())
                     phones+=",";
+                phones+=mDatas.get(i).getPhoneUnmber();
             }
 
         }

@@ -29,9 +29,11 @@ import com.talsavik.peppa.action.base.ParentActivity;
 import com.talsavik.peppa.action.bean.PassWordBean;
 import com.talsavik.peppa.action.bean.SharePersonsBean;
 import com.talsavik.peppa.action.bean.SharePlatformBeans;
+import com.talsavik.peppa.action.bean.SharePlatformOldBeans;
 import com.talsavik.peppa.action.mvp.Impl.ISharesListsImpl;
 import com.talsavik.peppa.action.mvp.presenter.SharePersonPresenter;
 import com.talsavik.peppa.action.mvp.view.IInvitationListView;
+import com.talsavik.peppa.action.utils.APPToolsUtil;
 import com.talsavik.peppa.action.utils.PhoneRoomWindowManager;
 import com.talsavik.peppa.action.utils.PopupWindowManager;
 import com.talsavik.peppa.action.utils.QrCodeUtils;
@@ -181,7 +183,7 @@ public class InvitationListActivity extends ParentActivity implements IInvitatio
                 // Loading is hidden in both the success and error callbacks, because showLoading
                 // ran before the request.
                 hideLoading();
-                SharePlatformBeans beans = (SharePlatformBeans) mData;
+                SharePlatformBeans beans = APPToolsUtil.getOldToNewSharePlatformBeans((SharePlatformOldBeans) mData);
 
                 popupWindowManager.showSharePlatform(beans.getBody(), new PopupWindowManager.OnPlatformClickListener() {
                     @Override
@@ -196,6 +198,7 @@ public class InvitationListActivity extends ParentActivity implements IInvitatio
                     public void onPlactformContactsClick(SharePlatformBeans.BodyBean.SharesBean mShare) {
                         Intent i = new Intent(mActivity, ShareContactsActivity.class);
                         i.putExtra(ShareContactsActivity.CONTACT_STR, mShare.getContent());
+                        i.putExtra(ShareContactsActivity.SHARE_ID, mShare.getId());
                         startActivityForResult(i, REQUEST_SHARE_CONTACTS);
                     }
                 }, 0);

@@ -268,7 +268,7 @@ public class ShareContactsActivity extends ParentActivity implements IContanctsV
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 if (adapterView.getAdapter() != mAdapter) {
-                    mAdapter.setChecked(position);
+                    searchAdapter.setChecked(position);
                 }
             }
         });
