@@ -1,7 +1,9 @@
 // Server replacement, account part: splash config, phone check, SMS codes, registration, login,
 // passwords and the user state the app asks for before each gated action.
-// Rules: an SMS code is valid for the phone it was sent to until it is used; a registration with an
-// invite code makes the new user the invitee of the code's owner.
+// Rules: an SMS code is valid for the phone it was sent to until it is used; template 10000 (registration)
+// goes only to a new number, 10001 (forgotten password) only to a registered one. Risk control refuses
+// numbers of the virtual carriers (170/171) at registration (100006). A registration with an invite code
+// makes the new user the invitee of the code's owner; each new user gets a welcome message.
 package server;
 
 import java.io.ByteArrayOutputStream;
@@ -20,6 +22,7 @@ import static server.AppServer.*;
 class Account {
     static final int PHONE_REGISTERED = 200;
     static final int PHONE_UNKNOWN = 100002;
+    static final int PHONE_TAKEN = 100007;
 
     static void register(AppServer s) {
         s.on("index/splash", req -> data(s.catalogue.get("splash")));
@@ -32,6 +35,13 @@ class Account {
             if (!phone.matches("1\\d{10}")) {
                 return status(100001, "手机号格式错误");
             }
+            String tempId = req.get("tempId");
+            if (!tempId.equals("10000") && !tempId.equals("10001")) {
+                return status(100008, "短信模板不存在");
+            }
+            if (tempId.equals("10000") == s.usersByPhone.containsKey(phone)) {
+                return tempId.equals("10000") ? status(PHONE_TAKEN, "该手机号已注册") : status(PHONE_UNKNOWN, "该手机号未注册");
+            }
             s.newCode(phone);
             return status(200, "验证码已发送");
         });
@@ -39,7 +49,10 @@ class Account {
         s.on("user/register", req -> {
             String phone = req.get("userMob");
             if (s.usersByPhone.containsKey(phone)) {
-                return status(PHONE_REGISTERED, "该手机号已注册");
+                return status(PHONE_TAKEN, "该手机号已注册");
+            }
+            if (phone.matches("17[01]\\d{8}")) {
+                return status(100006, "该手机号暂不能注册");
             }
             if (!useCode(s, phone, req.get("smsNum"))) {
                 return status(100003, "验证码错误");
@@ -51,6 +64,7 @@ class Account {
                     user.inviterId = inviter.userId;
                 }
             }
+            Message.add(user, "normal", "欢迎注册", "欢迎加入，完善资料后即可申请。", "");
             return status(200, s.newToken(user));
         });
 

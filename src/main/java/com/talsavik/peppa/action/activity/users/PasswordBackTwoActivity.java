@@ -18,11 +18,15 @@ import butterknife.OnClick;
 
 import com.talsavik.peppa.action.R;
 import com.talsavik.peppa.action.base.ParentActivity;
+import com.talsavik.peppa.action.constants.ConstantsUrls;
 import com.talsavik.peppa.action.mvp.Impl.IMobpwdpreImpl;
+import com.talsavik.peppa.action.mvp.Impl.SendCodeImpl;
 import com.talsavik.peppa.action.mvp.iBiz.IMobpwdpreBiz;
+import com.talsavik.peppa.action.utils.RsaUtils;
 import com.talsavik.peppa.action.utils.TimerUtils;
 
 import utils.INetWorkCallBack;
+import utils.OkhttpUtil;
 
 //第二步：输入验证码
 public class PasswordBackTwoActivity extends ParentActivity {
@@ -117,6 +121,20 @@ public class PasswordBackTwoActivity extends ParentActivity {
         finish();
         break;
       case R.id.tv_get_verification_code:
+        new SendCodeImpl().sendCode(this, OkhttpUtil.GetUrlMode.NORMAL, new INetWorkCallBack() {
+          @Override
+          public <T> void onSuccess(T result, Class clazz) {
+          }
+
+          @Override
+          public void noNetWork() {
+          }
+
+          @Override
+          public void onError(int state, String msg, Class clazz, String tag) {
+            showError(state, msg);
+          }
+        }, "10001", RsaUtils.rsaEncryption(userPhone), ConstantsUrls.SendCode);
         startTimer();
         break;
       case R.id.btn_setpassword:

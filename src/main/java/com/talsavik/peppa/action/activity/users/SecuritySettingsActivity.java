@@ -97,14 +97,12 @@ public class SecuritySettingsActivity extends BaseSwipeBackActivity {
                     rlRestGuestPwd.setVisibility(View.GONE);
                     ivGuest.setImageResource(R.drawable.icon_guest_close);
                     ApplicationStateManager.resetGuessPwd(mActivity);
+                    TAG_GUEST += 1;
                 } else {
                     Intent ints = new Intent(mActivity, GesturesLockSetActivity.class);
                     ints.putExtra(GesturesLockSetActivity.SET_GUEST_PWD, "");
                     startActivityForResult(ints, REQUEST_SETGUEST);
                 }
-                // The count advances on every tap, whether setup was launched or the password was
-                // reset. For example, closed (1) becomes 2 after one tap, which is read as open.
-                TAG_GUEST += 1;
                 break;
             case R.id.btn_safe_exit://安全退出
                 //先退出Token  再打开MainActivity  系统默认状态
@@ -122,8 +120,9 @@ public class SecuritySettingsActivity extends BaseSwipeBackActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK for this request code shows the switch as open and sets STATE_GESTURESS.
-        // Any other result leaves the UI unchanged.
+        // Any other result leaves the UI and the switch's count unchanged.
         if (requestCode == REQUEST_SETGUEST && resultCode == RESULT_OK) {
+            TAG_GUEST += 1;
             ivGuest.setImageResource(R.drawable.icon_guest_open);
             rlRestGuestPwd.setVisibility(View.VISIBLE);
             ApplicationStateManager.STATE_GESTURESS = true;
