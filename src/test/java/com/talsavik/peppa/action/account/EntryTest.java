@@ -22,10 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Phone entry, registration and login, from a gated action of the main screen with no login stored. */
 public class EntryTest extends Screens {
 
-    RegisteredPhoneActivity phoneEntry() {
-        return started(openMyTab(), RegisteredPhoneActivity.class);
-    }
-
     @Test
     public void phoneEntryChecksTheNumberAndOpensLoginForAKnownOne() {
         server.createUser("13800000001", "abc12345");

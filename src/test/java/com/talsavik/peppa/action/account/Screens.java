@@ -9,9 +9,11 @@ import android.widget.EditText;
 import com.talsavik.peppa.action.MainActivity;
 import com.talsavik.peppa.action.R;
 import com.talsavik.peppa.action.ServerTest;
+import com.talsavik.peppa.action.activity.users.RegisteredPhoneActivity;
 import com.talsavik.peppa.action.bean.PassWordBean;
 import com.talsavik.peppa.action.view.GesturesView;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,11 +25,22 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class Screens extends ServerTest {
     MainActivity main;
 
+    /** ButterKnife blocks clicks until a task it posts on a click has run: let it run before the next test. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The main screen as the app opens it, then a tap on the "my" tab, which needs a login. */
     MainActivity openMyTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.ll_bottom_my);
         return main;
+    }
+
+    /** With no login stored, the "my" tab opens the phone entry. */
+    RegisteredPhoneActivity phoneEntry() {
+        return started(openMyTab(), RegisteredPhoneActivity.class);
     }
 
     /** A tap once the main looper is idle (ButterKnife lets the next click through only then). */
@@ -67,6 +80,13 @@ abstract class Screens extends ServerTest {
                 view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the message the app shows last in a popup. */
+    static void confirmPopup() {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_popup_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
