@@ -291,9 +291,6 @@ public class AdvanceRepaymentConfigActivity extends BaseSwipeBackActivity implem
 
         }
 
-        // This runs after the branch above, so the principal always starts at the lowest
-        // repayment. Only tvMiniBackMoney keeps the branch's choice.
-        tvBenjinMoney.setText(repaymentConfigBean.getBody().getLowestRepayment()); // 默认最低还款本金
         tvAmountmoney.setHint("最高还款" + repaymentConfigBean.getBody().getAllRepayment() + "元");
         tvZongheMoney.setText(repaymentConfigBean.getBody().getServiceAmount()); //综合费
         tvYuqiMoney.setText(repaymentConfigBean.getBody().getPenaltyAmount()); // 逾期罚息
@@ -316,10 +313,9 @@ public class AdvanceRepaymentConfigActivity extends BaseSwipeBackActivity implem
         double mDouTiQian = AlculateUtil.convertToDouble(this.repaymentConfigBean.getBody().getRecoveryFee(),0.0);
 
         // When the shown amount covers the full amount owed, the principal is the total minus the
-        // settlement fee, and the fee row is shown. E.g. 1050.00 - 50.00 is shown as "1000.0",
-        // since a double is concatenated, not formatted.
+        // settlement fee, and the fee row is shown. E.g. 1050.00 - 50.00 is shown as "1000.00".
         if (mDouMini >= mDouYingHuan){
-            tvBenjinMoney.setText(mDouYingHuan - mDouTiQian +"");
+            tvBenjinMoney.setText(AlculateUtil.doubleToString(mDouYingHuan - mDouTiQian));
             rlyEttlementMoney.setVisibility(View.VISIBLE);
         }
     }
@@ -487,7 +483,7 @@ public class AdvanceRepaymentConfigActivity extends BaseSwipeBackActivity implem
                         rlyEttlementMoney.setVisibility(View.GONE);
                     }
                     if (benjinMoney == allRepayMent) {
-                        tvBenjinMoney.setText((allRepayMent - repaluKeep) + "");
+                        tvBenjinMoney.setText(AlculateUtil.doubleToString(allRepayMent - repaluKeep));
                     }
                     if (TextUtils.isEmpty(tvBenjinMoney.getText().toString()) ||
                             "".equals(tvBenjinMoney.getText().toString())){
@@ -496,7 +492,7 @@ public class AdvanceRepaymentConfigActivity extends BaseSwipeBackActivity implem
                     // This branch decides the final principal text and fee row, overriding the two
                     // checks above. Non-numeric text converts to 0.0 through the defaults.
                     if (miniHuan >= allRepayMent) { //当最低还款大于应还金额 === 自动扣提前还款费-结清
-                        tvBenjinMoney.setText((allRepayMent - repaluKeep) + "");
+                        tvBenjinMoney.setText(AlculateUtil.doubleToString(allRepayMent - repaluKeep));
                         rlyEttlementMoney.setVisibility(View.VISIBLE);
                     } else {
                         tvBenjinMoney.setText(AlculateUtil.doubleToString(miniHuan));

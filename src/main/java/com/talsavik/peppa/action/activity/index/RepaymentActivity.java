@@ -130,6 +130,10 @@ public class RepaymentActivity extends BaseSwipeBackActivity implements IRepayme
         btnCommint.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(final View view) {
+                if (repaymentPreBean == null) {
+                    makeToast("请刷新当前页面重试");
+                    return;
+                }
 
                 //还款金额不能大于账单金额
                 if (Double.parseDouble(tvAmountmoney.getText().toString()) > Double.parseDouble(repaymentPreBean.getBody().getPeriodAmount())) {
@@ -149,10 +153,6 @@ public class RepaymentActivity extends BaseSwipeBackActivity implements IRepayme
                     return;
                 }
 
-                if (repaymentPreBean == null) {
-                    makeToast("请刷新当前页面重试");
-                    return;
-                }
                 // The keyboard is hidden before the loading indicator is shown.
                 mInputMethodManager.hideSoftInputFromWindow(tvAmountmoney.getWindowToken(), 0);
                 showLoading(getString(R.string.huankuan_ing));
@@ -258,9 +258,9 @@ public class RepaymentActivity extends BaseSwipeBackActivity implements IRepayme
         // have at least four characters, or substring throws.
         tvBankNumber.setText("尾号" + data.getBody().getAccountNo().substring(data.getBody().getAccountNo().length() - 4));
         ImageLoader.getInstance().displayImage(data.getBody().getBankLogo(), ivBankLogo);
-        tvEttlementMoney.setText(data.getBody().getPeriodCaptial());
+        tvEttlementMoney.setText(data.getBody().getRecoveryFee());
         tvBenjinMoney.setText(data.getBody().getPeriodCaptial());
-        tvZongheMoney.setText(data.getBody().getRecoveryFee());
+        tvZongheMoney.setText(data.getBody().getServiceAmount());
         tvYuqiMoney.setText(data.getBody().getPenaltyAmount());
         tvEndTime.setText(data.getBody().getAccountEnd());
         tvAmountmoney.setText(data.getBody().getPeriodAmount());
