@@ -7,7 +7,7 @@
 //   payable. The loan: "7C" repaying, "7D" a period overdue, "7A" paid off, "7B" settled early.
 // - The lowest payment is 100.00 (a period owing less is paid whole). Early repayment goes to the periods
 //   in order; paying it all settles the loan: later periods owe their principal only, plus a settlement
-//   fee of 1% of that principal.
+//   fee of 1% of that principal (recoveryFee). Repaying one period has no such fee (its row hidden).
 // - A debit from one of the user's own cards always succeeds; an empty card id pays from the wallet
 //   ("wallet.balance"), refused when the balance is short. All paid: the user may borrow again ("8").
 package server;
@@ -124,16 +124,32 @@ public class Repay {
         });
 
         s.on("web/agreement/contract.pdf", req -> {
-            for (User user : s.usersByPhone.values()) {
-                for (Plan plan : plans(user)) {
-                    if (plan.taskId.equals(req.get("taskId"))) {
-                        return pdf("Loan contract " + plan.taskId + ": " + fmt(plan.amount) + " CNY in "
-                                + plan.periods.size() + " periods, paid out " + plan.cashTime);
-                    }
-                }
-            }
-            return status(404, "合同不存在");
+            Plan plan = find(s, req.get("taskId"));
+            return plan == null ? status(404, "合同不存在") : pdf("Loan contract " + plan.taskId + ": " + fmt(plan.amount)
+                    + " CNY in " + plan.periods.size() + " periods, paid out " + plan.cashTime);
         });
+
+        // The loan's agreement pages; the two phone agreements are also linked before cash-out (loan area).
+        String[][] pages = {{"agreement/loan.html", "借款协议"}, {"agreement/phoneRecycle.html", "手机回收协议"},
+                {"agreement/phoneLease.html", "手机租赁协议"}};
+        for (String[] page : pages) {
+            if (!s.routes.containsKey("web/" + page[0])) {
+                s.on("web/" + page[0], req -> {
+                    Plan plan = find(s, req.get("taskId"));
+                    StringBuilder html = new StringBuilder("<html><meta charset='utf-8'><body><h3>" + page[1] + "</h3><p>编号："
+                            + req.get("taskId") + "</p>");
+                    if (plan != null) {
+                        html.append("<p>金额：").append(fmt(plan.amount)).append("元，共").append(plan.periods.size())
+                                .append("期，放款时间：").append(plan.cashTime).append("</p>");
+                        for (Period p : plan.periods) {
+                            html.append("<p>第").append(p.num).append("期 ").append(p.due).append(" 应还")
+                                    .append(fmt(total(p))).append("元</p>");
+                        }
+                    }
+                    return html.append("</body></html>").toString();
+                });
+            }
+        }
 
         // The card list belongs to the loan area; this answers it only while that area does not.
         if (!s.routes.containsKey("user/bankInfoList")) {
@@ -172,6 +188,17 @@ public class Repay {
         return (List<Map<String, Object>>) user.data.getOrDefault("loan.cards", new ArrayList<>());
     }
 
+    static Plan find(AppServer s, String taskId) {
+        for (User user : s.usersByPhone.values()) {
+            for (Plan plan : plans(user)) {
+                if (plan.taskId.equals(taskId)) {
+                    return plan;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The task asked for; an empty id (the "my" tab opens the screens without one) is the current loan. */
     static Plan plan(Req req) {
         if (req.user == null) {
@@ -193,6 +220,8 @@ public class Repay {
             return status(100201, "借款不存在");
         } else if (p == null || remain(p) <= 0) {
             return status(100202, "该期已还清");
+        } else if (p != current(plan)) {
+            return status(100202, "请先还清第" + current(plan).num + "期");
         } else if (cards(req.user).isEmpty()) {
             return status(100204, "请先绑定银行卡");
         }
@@ -260,7 +289,7 @@ public class Repay {
         return r2(later(plan) * SETTLE_RATE);
     }
 
-    /** Everything to pay off now: the current and overdue periods whole, later periods' principal, the fee. */
+    /** Everything to pay off now: the current period whole, later periods' principal, the settlement fee. */
     static double all(Plan plan) {
         return r2(remain(current(plan)) + later(plan) + settleFee(plan));
     }

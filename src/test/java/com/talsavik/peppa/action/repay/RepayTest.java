@@ -18,6 +18,7 @@ import com.talsavik.peppa.action.activity.index.RepaymentActivity;
 import com.talsavik.peppa.action.activity.index.RepaymentDetailActivity;
 import com.talsavik.peppa.action.activity.index.RepaymentHistoryActivity;
 import com.talsavik.peppa.action.activity.index.ShowPdfActivity;
+import com.talsavik.peppa.action.activity.more.MyWebViewActivity;
 import com.talsavik.peppa.action.activity.users.BorrrowRecordActivity;
 import com.talsavik.peppa.action.utils.ApplicationStateManager;
 import com.talsavik.peppa.action.view.FloatView;
@@ -73,7 +74,7 @@ public class RepayTest extends ServerTest {
     /** The app's main screen showing the bill, once its periods are listed. */
     private MainActivity bill() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> periods(main.get()) != null && periods(main.get()).getAdapter() != null);
+        await(() -> periods(main.get()) != null && periods(main.get()).getChildCount() > 0);
         shadowOf(main.get()).clearNextStartedActivities();
         return main.get();
     }
@@ -112,7 +113,7 @@ public class RepayTest extends ServerTest {
     }
 
     @Test
-    public void billListsPeriodsAndAddsDueDatesToCalendar() {
+    public void billListsPeriodsAndAddsDueDatesToCalendar() throws Exception {
         MainActivity bill = bill();
         assertEquals("3000", text(bill, R.id.tv_money));
         assertEquals("还款中", text(bill, R.id.tv_state));
@@ -139,6 +140,14 @@ public class RepayTest extends ServerTest {
         }
         assertEquals(3, events.size());
         assertEquals(user.taskId + "-1", events.get(0));
+
+        row(bill, 2).findViewById(R.id.tv_agreement).performClick();
+        String page = shadowOf(bill).getNextStartedActivity().getStringExtra(MyWebViewActivity.WEB_URL);
+        assertEquals(server.webUrl() + "agreement/phoneRecycle.html?taskId=" + user.taskId + "&accessToken="
+                + user.token + "&term=android", page);
+        try (java.util.Scanner html = new java.util.Scanner(new java.net.URL(page).openStream(), "UTF-8")) {
+            assertTrue(html.useDelimiter("\\A").next().contains("第3期 " + Repay.plans(user).get(0).periods.get(2).due));
+        }
     }
 
     @Test
@@ -205,14 +214,14 @@ public class RepayTest extends ServerTest {
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         RepaymentHistoryActivity history = started(main, RepaymentHistoryActivity.class);
         ListView list = history.findViewById(R.id.lv_listView);
-        await(() -> list.getAdapter() != null);
-        View loan = list.getAdapter().getView(0, null, list);
+        await(() -> list.getChildCount() > 0);
+        View loan = list.getChildAt(0);
         assertEquals("3000", text(loan, R.id.tv_money));
         assertEquals("还款中", text(loan, R.id.tv_state));
 
         list.performItemClick(loan, 0, 0);
         RepaymentDetailActivity detail = started(history, RepaymentDetailActivity.class);
-        await(() -> periods(detail).getAdapter() != null);
+        await(() -> periods(detail).getChildCount() > 0);
         assertEquals("期限3期", text(detail, R.id.tv_time));
         assertEquals("1030.00", text(row(detail, 2), R.id.tv_other_money));
     }
@@ -231,9 +240,8 @@ public class RepayTest extends ServerTest {
                 .putExtra(ShowPdfActivity.TITLE_NAME, "借款合同")
                 .putExtra(ShowPdfActivity.PDF_URL, server.webUrl() + "agreement/contract.pdf?taskId=" + user.taskId);
         ShowPdfActivity pdf = Robolectric.buildActivity(ShowPdfActivity.class, intent).setup().get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         File file = new File(Environment.getExternalStorageDirectory(), "jiehu_xieyi.pdf");
-        await(() -> file.length() > 0);
-        run(300);
         String content = new String(Files.readAllBytes(file.toPath()), "ISO-8859-1");
         assertTrue(content.startsWith("%PDF-"));
         assertTrue(content.contains(user.taskId + ": 3000.00 CNY in 3 periods"));
