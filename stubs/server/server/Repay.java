@@ -9,7 +9,7 @@
 //   in order; paying it all settles the loan: later periods owe their principal only, plus a settlement
 //   fee of 1% of that principal (recoveryFee). Repaying one period has no such fee (its row hidden).
 // - A debit from one of the user's own cards always succeeds; an empty card id pays from the wallet
-//   ("wallet.balance"), refused when the balance is short. All paid: the user may borrow again ("8").
+//   (a type "6" deal that lowers its balance), refused when the balance is short. All paid: the user may borrow again ("8").
 package server;
 
 import java.nio.charset.StandardCharsets;
@@ -299,11 +299,9 @@ public class Repay {
         User user = req.user;
         String bank = "零钱包";
         if (req.get("bankCardId").isEmpty()) {
-            double balance = ((Number) user.data.getOrDefault("wallet.balance", 0.0)).doubleValue();
-            if (balance < money - 0.001) {
+            if (Wallet.purse(user).balance.doubleValue() < money - 0.001) {
                 return status(100205, "零钱包余额不足");
             }
-            user.data.put("wallet.balance", r2(balance - money));
         } else {
             Map<String, Object> card = null;
             for (Map<String, Object> c : cards(user)) {
@@ -333,7 +331,7 @@ public class Repay {
             paid.add(accountNum(plan, p));
         }
         Wallet.record(user, map("type", bank.equals("零钱包") ? "6" : "4", "name", "还款", "typeName", "还款",
-                "amount", fmt(money), "status", "成功", "bankName", bank, "paymentName", bank, "charge", fmt(fee),
+                "amount", fmt(bank.equals("零钱包") ? -money : money), "status", "成功", "bankName", bank, "paymentName", bank, "charge", fmt(fee),
                 "taskId", plan.taskId));
         Message.add(user, "notice", "还款成功", "您的借款" + plan.taskId + "已成功还款" + fmt(money) + "元。", "");
         if (current(plan) == null) {

@@ -14,8 +14,8 @@
 // - isAuth is "1" once the user's real name is known (userName no longer the phone).
 // - Deal tabs (list): "0" all, "1" income, "2" expense; income is a type 1/3/5/6 deal whose amount has
 //   no "-", as the detail screen labels it.
-// - The My tab's 借款金额/应还金额 (overdueSum, currentRepay) are read from user.data "repay.overdueSum"
-//   and "repay.currentRepay" (kept by the repay area), 0 when absent.
+// - The My tab's overdueSum is what the user still owes on their loans, currentRepay the period now
+//   payable (both from the repay area's plans).
 // - An uploaded avatar is kept and served at user/icon/<userId>.png.
 package server;
 
@@ -46,7 +46,7 @@ public class Wallet {
 
         s.on("user/myInfo", req -> req.user == null ? NOT_LOGGED_IN : data(map(
                 "balAmount", money(purse(req.user).balance), "userIcon", req.user.icon,
-                "overdueSum", repay(req.user, "overdueSum"), "currentRepay", repay(req.user, "currentRepay"),
+                "overdueSum", owed(req.user, false), "currentRepay", owed(req.user, true),
                 "inviteLink", "")));
 
         s.on("user/uploadIcon", req -> {
@@ -220,8 +220,18 @@ public class Wallet {
         return v;
     }
 
-    static String repay(User user, String key) {
-        return money(new BigDecimal(String.valueOf(user.data.getOrDefault("repay." + key, "0"))));
+    /** What the user still owes on their loans, or only the periods now payable (the repay area's plans). */
+    static String owed(User user, boolean currentOnly) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Repay.Plan plan : Repay.plans(user)) {
+            Repay.Period current = Repay.current(plan);
+            for (Repay.Period p : plan.periods) {
+                if (current != null && (!currentOnly || p == current)) {
+                    sum = sum.add(BigDecimal.valueOf(Repay.remain(p)));
+                }
+            }
+        }
+        return money(sum);
     }
 
     static String money(BigDecimal value) {

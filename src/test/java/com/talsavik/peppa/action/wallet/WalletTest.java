@@ -42,6 +42,7 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.AppServer;
+import server.Repay;
 import server.Wallet;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -96,13 +97,12 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void myTab_showsFiguresAndUploadsAvatar() throws Exception {
-        user.data.put("repay.overdueSum", "1000");
-        user.data.put("repay.currentRepay", "262.5");
+        Repay.newPlan(user, 1000, 4);
         MainActivity main = myTab(" 120.00");
         assertEquals("138****5678", text(main, R.id.tv_login_or_registered));
         run(600);
-        assertEquals("1000.00", text(main, R.id.tv_qianqian));
-        assertEquals("262.50", text(main, R.id.tv_yinghuan));
+        assertEquals("1040.00", text(main, R.id.tv_qianqian));
+        assertEquals("260.00", text(main, R.id.tv_yinghuan));
 
         // avatar from the gallery, cropped by the device's crop screen
         click(main, R.id.iv_userLogo);
