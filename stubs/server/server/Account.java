@@ -129,7 +129,7 @@ class Account {
         s.on("user/state", req -> req.user == null ? NOT_LOGGED_IN : data(map(
                 "userId", req.user.userId, "userName", req.user.userName, "userStat", req.user.userStat,
                 "taskId", req.user.taskId, "currentTime", now("yyyy-MM-dd HH:mm:ss"),
-                "rejectTime", req.user.rejectTime)));
+                "rejectTime", req.user.rejectTime, "plainNum", req.user.inviteCode)));
     }
 
     static boolean useCode(AppServer s, String phone, String code) {

@@ -41,6 +41,12 @@ public class UserBean {
         private String userStat;
         private String currentTime;
         private String rejectTime;
+        // the user's own invitation code
+        private String plainNum;
+
+        public String getPlainNum() {
+            return plainNum;
+        }
 
         public String getUserId() {
             return userId;

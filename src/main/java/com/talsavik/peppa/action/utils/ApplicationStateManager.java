@@ -67,6 +67,7 @@ public class ApplicationStateManager {
                         PassWordBean stored = MySharedData.getAllDate(context, new PassWordBean());
                         stored.setUserID(bean.getBody().getUserId());
                         stored.setName(bean.getBody().getUserName());
+                        stored.setPlainNum(bean.getBody().getPlainNum());
                         MySharedData.putAllDate(context, stored);
                         listener.onSuccess(bean);
                     }

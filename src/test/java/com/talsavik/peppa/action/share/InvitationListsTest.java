@@ -13,6 +13,10 @@ import com.talsavik.peppa.action.R;
 import com.talsavik.peppa.action.activity.MySharedInvitationListActivity;
 import com.talsavik.peppa.action.activity.users.InvitationListActivity;
 import com.talsavik.peppa.action.activity.users.ShareContactsActivity;
+import com.talsavik.peppa.action.bean.PassWordBean;
+import com.talsavik.peppa.action.bean.UserBean;
+import com.talsavik.peppa.action.listeners.ICertificationListener;
+import com.talsavik.peppa.action.utils.ApplicationStateManager;
 import com.talsavik.peppa.action.view.FloatView;
 
 import org.junit.Test;
@@ -21,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.List;
+
+import utils.MySharedData;
 
 import server.AppServer;
 
@@ -51,7 +57,7 @@ public class InvitationListsTest extends SharePopups {
                 ((TextView) latest().getContentView().findViewById(R.id.tv_popup_message)).getText().toString());
     }
 
-    /** The older list: invitees, the floating gift button, and sharing to contacts with the platform's id. */
+    /** The older list: invitees, the floating gift button, sharing to contacts with the platform's id, and the QR code. */
     @Test
     public void oldListWithGiftAndShare() throws Exception {
         AppServer.User me = loggedIn("13800000001");
@@ -74,6 +80,20 @@ public class InvitationListsTest extends SharePopups {
         Intent contacts = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShareContactsActivity.class.getName(), contacts.getComponent().getClassName());
         assertEquals(5, contacts.getIntExtra(ShareContactsActivity.SHARE_ID, 10));
+
+        // the state check (run by the tabs) stores the user's own invitation code for the QR code
+        ApplicationStateManager.isAuthorized(screen, null, new ICertificationListener() {
+            public void onSuccess(UserBean userBean) {
+            }
+
+            public void onError() {
+            }
+        });
+        await(() -> me.inviteCode.equals(MySharedData.getAllDate(screen, new PassWordBean()).getPlainNum()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        platforms(screen, R.id.btn_now_commit).performItemClick(null, 5, 5);
+        assertEquals("我的邀请码：" + me.inviteCode,
+                ((TextView) latest().getContentView().findViewById(R.id.tv_popup_message)).getText().toString());
     }
 
     static int rows(Fragment tab) {
