@@ -184,7 +184,9 @@ public class Loan {
             if (card == null) {
                 return status(100401, "您还没有收款银行卡");
             }
-            return data(map("userName", req.user.userName, "bankName", card.get("bankName"), "accountNo", card.get("accountNo")));
+            String no = String.valueOf(card.get("accountNo"));
+            return data(map("userName", req.user.userName, "bankName", card.get("bankName"),
+                    "accountNo", no.substring(0, 6) + no.substring(6).replaceAll("\\d(?=\\d{4})", "*")));
         });
 
         // membership

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.talsavik.peppa.action.MainActivity;
 import com.talsavik.peppa.action.R;
 import com.talsavik.peppa.action.ServerTest;
+import com.talsavik.peppa.action.dialog.AddBankPhoneAuthDialog;
 import com.talsavik.peppa.action.utils.ApplicationStateManager;
 
 import org.robolectric.Robolectric;
@@ -133,9 +134,17 @@ abstract class Loans extends ServerTest {
 
     /** The SMS code dialog: types the code the server sent and confirms. */
     void enterCode() {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        await(() -> codeDialog() != null);
+        Dialog dialog = codeDialog();
         ((EditText) dialog.findViewById(R.id.ed_verification_code)).setText(server.lastCode(PHONE));
         tap(dialog.findViewById(R.id.btn_save));
+    }
+
+    static Dialog codeDialog() {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            found = dialog instanceof AddBankPhoneAuthDialog && dialog.isShowing() ? dialog : found;
+        }
+        return found;
     }
 }

@@ -452,10 +452,10 @@ public class AddBankActivity extends ParentActivity implements IAddBankView {
                 edtCardNumber.setSelection(index);
             }
 
-            // The save button is enabled only when card number, ID card number and name are all
-            // non-empty, so this check decides the final state over the earlier setEnabled(true).
+            // The save button is enabled only when card number, name and (where its row shows) ID
+            // card number are non-empty, so this check decides the final state over the earlier setEnabled(true).
             if (!TextUtil.isEmpty(edtCardNumber.getText().toString()) &&
-                    !TextUtil.isEmpty(edtIDCardNumber.getText().toString()) &&
+                    (!TextUtil.isEmpty(edtIDCardNumber.getText().toString()) || rlUserIDCard.getVisibility() != View.VISIBLE) &&
                     !TextUtil.isEmpty(edtName.getText().toString())) {
                 btnSave.setEnabled(true);
             } else {
@@ -463,7 +463,7 @@ public class AddBankActivity extends ParentActivity implements IAddBankView {
             }
 
             if (!TextUtil.isEmpty(edtCardNumber.getText().toString()) &&
-                    !TextUtil.isEmpty(edtIDCardNumber.getText().toString()) &&
+                    (!TextUtil.isEmpty(edtIDCardNumber.getText().toString()) || rlUserIDCard.getVisibility() != View.VISIBLE) &&
                     !TextUtil.isEmpty(edtName.getText().toString())) {
                 btnSave.setEnabled(true);
             } else {
