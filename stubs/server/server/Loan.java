@@ -145,7 +145,7 @@ public class Loan {
                 return NOT_LOGGED_IN;
             }
             req.replyHeaders.put("num_en", conf.get("maxCards").getAsString());
-            return data(cards(req.user));
+            return cards(req.user).isEmpty() ? status(100410, "您还没有绑定银行卡") : data(cards(req.user));
         });
         s.on("bank/addBankCard", req -> {
             if (req.user == null) {
