@@ -35,6 +35,7 @@ import com.talsavik.peppa.action.bean.MyLocationBean;
 import com.talsavik.peppa.action.bean.PassWordBean;
 import com.talsavik.peppa.action.bean.UserBean;
 import com.talsavik.peppa.action.fragment.AuditFailureFragment;
+import com.talsavik.peppa.action.fragment.AuditStatusFragment;
 import com.talsavik.peppa.action.fragment.LoanStatusFragment;
 import com.talsavik.peppa.action.fragment.MainHomeFragment;
 import com.talsavik.peppa.action.fragment.MainThreeFragment;
@@ -110,6 +111,7 @@ public class MainActivity extends ParentFragmentActivity {
     private LoanStatusFragment loanStatusFragment;
     private RepaymentBillFragment repaymentBillFragment;
     private RefuseHomeFragment refuseHomeFragment;
+    private AuditStatusFragment auditStatusFragment;
     private AuditFailureFragment auditFailureFragment;
     private WithdrawCashFragment withdrawCashFragment;
     private PhoneTestReportFragment phoneTestReportFragment;
@@ -272,6 +274,7 @@ public class MainActivity extends ParentFragmentActivity {
         if (savedInstanceState == null) {
             auditFailureFragment = new AuditFailureFragment();
             refuseHomeFragment = new RefuseHomeFragment();
+            auditStatusFragment = new AuditStatusFragment();
             repaymentBillFragment = new RepaymentBillFragment();
             loanStatusFragment = new LoanStatusFragment();
             withdrawCashFragment = new WithdrawCashFragment();
@@ -531,17 +534,19 @@ public class MainActivity extends ParentFragmentActivity {
                     case 1:
                     case 3:
                     case 5:
+                        // 1 and 3 (in audit) use the audit pages, 5 (audit passed) the progress page
+                        Fragment statusFragment = "5".equals(bean.getBody().getUserStat()) ? loanStatusFragment : auditStatusFragment;
                         if (mainTwoFragment.isAdded() && !mainTwoFragment.isHidden()) {
                             if (getIntent().getStringExtra(SHOW_ONE) == null) {
                                 mainTwoFragment.onRefresh();
                                 currentIndex = BOTTOM_TWO;
-                                setFragment(BOTTOM_ONE, loanStatusFragment);
+                                setFragment(BOTTOM_ONE, statusFragment);
                                 LogUtil.e("mainTwoFragment-onRefresh", getClass());
                             } else {
-                                if (loanStatusFragment.isAdded() && !loanStatusFragment.isHidden()) {
+                                if (statusFragment.isAdded() && !statusFragment.isHidden()) {
                                     selectFragment(BOTTOM_ONE);
                                 } else {
-                                    replaceFragment(BOTTOM_ONE, loanStatusFragment);
+                                    replaceFragment(BOTTOM_ONE, statusFragment);
                                 }
                                 setBottomEnable(BOTTOM_ONE);
                             }
@@ -550,17 +555,17 @@ public class MainActivity extends ParentFragmentActivity {
                             selectFragment(currentIndex);
                         } else {
                             LogUtil.e("replaceFragment-ReviewStatusFragment", getClass());
-                            if (loanStatusFragment.isAdded() && !loanStatusFragment.isHidden()) {
+                            if (statusFragment.isAdded() && !statusFragment.isHidden()) {
                                 selectFragment(BOTTOM_ONE);
                             } else {
-                                replaceFragment(BOTTOM_ONE, loanStatusFragment);
+                                replaceFragment(BOTTOM_ONE, statusFragment);
                             }
                             setBottomEnable(BOTTOM_ONE);
                         }
                         break;
                     // Status 2 shows the audit failure page only while
-                    // checkTimeCompare(currentTime, rejectTime) is true; otherwise it falls back
-                    // to the home page exactly as status 0 does.
+                    // checkTimeCompare(currentTime, rejectTime) is true; afterwards the refused
+                    // user's home page (other lenders' products) takes its place.
                     case 2:
                         if (DateToolsUtil.checkTimeCompare(bean.getBody().getCurrentTime(), bean.getBody().getRejectTime())) {
                             if (mainTwoFragment.isAdded() && !mainTwoFragment.isHidden()) {
@@ -583,15 +588,15 @@ public class MainActivity extends ParentFragmentActivity {
                             if (mainTwoFragment.isAdded() && !mainTwoFragment.isHidden()) {
                                 mainTwoFragment.onRefresh();
                                 currentIndex = BOTTOM_TWO;
-                                setFragment(BOTTOM_ONE, mainHomeFragment);
+                                setFragment(BOTTOM_ONE, refuseHomeFragment);
                             } else if (mainThreeFragment.isAdded() && !mainThreeFragment.isHidden()) {
                                 currentIndex = BOTTOM_THREE;
                                 selectFragment(currentIndex);
                             } else {
-                                if (mainHomeFragment.isAdded() && !mainHomeFragment.isHidden()) {
+                                if (refuseHomeFragment.isAdded() && !refuseHomeFragment.isHidden()) {
                                     selectFragment(BOTTOM_ONE);
                                 } else {
-                                    replaceFragment(BOTTOM_ONE, mainHomeFragment);
+                                    replaceFragment(BOTTOM_ONE, refuseHomeFragment);
                                 }
                                 setBottomEnable(BOTTOM_ONE);
                             }

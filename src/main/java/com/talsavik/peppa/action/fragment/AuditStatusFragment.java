@@ -226,13 +226,13 @@ public class AuditStatusFragment extends ParentFragment implements IReviewStatus
         fragments = new Fragment[3];
         Bundle bundle = new Bundle();
         fragments[0] = new AuditStatusShowFragment();
-        bundle.putString("type", "0");
+        bundle.putInt("type", 0);
         fragments[0].setArguments(bundle);
         fragments[1] = new AuditStatusShowFragment();
-        bundle.putString("type", "1");
+        (bundle = new Bundle()).putInt("type", 1);
         fragments[1].setArguments(bundle);
         fragments[2] = new AuditStatusShowFragment();
-        bundle.putString("type", "2");
+        (bundle = new Bundle()).putInt("type", 2);
         fragments[2].setArguments(bundle);
         mContentPagerAdapter = new ContentPagerAdapter(getFragmentManager(), fragments);
         vpContent.setAdapter(mContentPagerAdapter);
