@@ -310,7 +310,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                             // Card status "0" or "1" opens card binding for a result. Any other
                             // value lists the cards already bound.
                             if ("0".equals(userInfoListBean.getBody().getBindCard()) || "1".equals(userInfoListBean.getBody().getBindCard())) {
-                                startActivityForResult(new Intent(mActivity, ReceivableAddBankActivity.class), REQUEST_NICE);
+                                startActivityForResult(new Intent(mActivity, ReceivableAddBankActivity.class).putExtra("type", 2), REQUEST_NICE);
                             } else {
                                 startActivity(new Intent(mActivity, ReceivablesBankCardActivity.class));
                             }
