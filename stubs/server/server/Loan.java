@@ -12,18 +12,19 @@
 //   the lowest loan (or no application) is rejected ("2", rejectTime = now + rejectDays); otherwise it
 //   passes to the payout review: a member is approved ("6"), a non-member waits for the membership ("5").
 //   At "5" the user is approved once a member. A rejected user stays "2": the app shows the failure
-//   until rejectTime, then the products of other lenders. Approved, the user takes the cash (cash-out) to a card of
-//   their own: the loan becomes the repayment plan of the repay area ("4"), a "2" deal is recorded.
+//   until rejectTime, then the products of other lenders. Approved, the user takes the cash (cash-out)
+//   to a card of their own: the loan becomes the repayment plan of the repay area ("4", its periods
+//   from the catalogue, four weeks each on the screen), a "2" deal is recorded.
 // - Bank cards: 16-19 digits whose first six are a catalogue bank's BIN; at most maxCards cards; a card
-//   already bound answers code 100. The bank's reserved phone is the user's phone: the SMS code goes
-//   there. Four-factor checks also need the holder's name (1-16 characters) and an 18-character ID number.
+//   already bound answers code 100; no card at all is an error (100410) to the card list. The bank's
+//   reserved phone is the user's phone: the SMS code goes there. Four-factor checks also need the
+//   holder's name (1-16 characters) and an 18-character ID number.
 // - The membership is a purchase: the payment service answers "not paid" unless it has confirmed the
 //   payment (user.data "loan.paymentConfirmed" = true, set by nothing in the server or the app).
 // - Recommended products: "stopping" lists them by borrowers, "stoppingNew" newest first; isRecom "1"
 //   lists only the recommended ones, any other value all of them.
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
