@@ -564,8 +564,8 @@ public class MainActivity extends ParentFragmentActivity {
                         }
                         break;
                     // Status 2 shows the audit failure page only while
-                    // checkTimeCompare(currentTime, rejectTime) is true; afterwards the refused
-                    // user's home page (other lenders' products) takes its place.
+                    // checkTimeCompare(currentTime, rejectTime) is true; otherwise it falls back
+                    // to the home page exactly as status 0 does.
                     case 2:
                         if (DateToolsUtil.checkTimeCompare(bean.getBody().getCurrentTime(), bean.getBody().getRejectTime())) {
                             if (mainTwoFragment.isAdded() && !mainTwoFragment.isHidden()) {
@@ -588,15 +588,15 @@ public class MainActivity extends ParentFragmentActivity {
                             if (mainTwoFragment.isAdded() && !mainTwoFragment.isHidden()) {
                                 mainTwoFragment.onRefresh();
                                 currentIndex = BOTTOM_TWO;
-                                setFragment(BOTTOM_ONE, refuseHomeFragment);
+                                setFragment(BOTTOM_ONE, mainHomeFragment);
                             } else if (mainThreeFragment.isAdded() && !mainThreeFragment.isHidden()) {
                                 currentIndex = BOTTOM_THREE;
                                 selectFragment(currentIndex);
                             } else {
-                                if (refuseHomeFragment.isAdded() && !refuseHomeFragment.isHidden()) {
+                                if (mainHomeFragment.isAdded() && !mainHomeFragment.isHidden()) {
                                     selectFragment(BOTTOM_ONE);
                                 } else {
-                                    replaceFragment(BOTTOM_ONE, refuseHomeFragment);
+                                    replaceFragment(BOTTOM_ONE, mainHomeFragment);
                                 }
                                 setBottomEnable(BOTTOM_ONE);
                             }

@@ -9,7 +9,7 @@ import com.talsavik.peppa.action.activity.CommonWebActivity;
 import com.talsavik.peppa.action.activity.LoanStoppingActivity;
 import com.talsavik.peppa.action.bean.LoanStoppingListBean;
 import com.talsavik.peppa.action.fragment.AuditStatusFragment;
-import com.talsavik.peppa.action.fragment.RefuseHomeFragment;
+import com.talsavik.peppa.action.fragment.MainHomeFragment;
 
 import android.content.Intent;
 
@@ -20,7 +20,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Other lenders' products: from the audit page, and the refused user's home after the reject period. */
+/** Other lenders' products from the audit page; the home tab again after the reject period. */
 public class RecommendedTest extends Loans {
 
     static ListView list(Fragment fragment) {
@@ -55,11 +55,9 @@ public class RecommendedTest extends Loans {
     }
 
     @Test
-    public void refusedAfterRejectPeriod_homeListsNewestProducts() throws Exception {
+    public void refusedAfterRejectPeriod_homeAgain() throws Exception {
         user("2").rejectTime = "2026-01-01 00:00:00";
         main();
-        RefuseHomeFragment home = shows(RefuseHomeFragment.class);
-        await(() -> list(home).getAdapter() != null && list(home).getAdapter().getCount() == 10);
-        assertEquals("白领贷", name(list(home), 0));
+        shows(MainHomeFragment.class);
     }
 }
