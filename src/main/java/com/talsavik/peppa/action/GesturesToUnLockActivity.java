@@ -70,6 +70,7 @@ public class GesturesToUnLockActivity extends ParentActivity {
                             if (errorCode == 200) {
                                 passWordBean.setToken(arg1);
                                 MySharedData.putAllDate(mActivity, passWordBean);
+                                ApplicationStateManager.STATE_GESTURESS = true;
                                 startActivity(new Intent(mActivity, MainActivity.class));
                                 finish();
                             } else {
