@@ -145,6 +145,7 @@ public class AppServer {
         int status = 200;
         try {
             reply = handler == null ? null : handler.handle(req);
+            Shell.campaign(this, req);
             if (handler == null) {
                 status = 404;
                 reply = status(404, "not found: " + path);

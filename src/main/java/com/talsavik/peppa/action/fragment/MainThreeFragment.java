@@ -82,6 +82,7 @@ public class MainThreeFragment extends ParentFragment {
         unbinder = ButterKnife.bind(this, view);
         iRecoredsBiz = new RecoredsImpl();
         initUI();
+        getKFState();
         intoDevelope();
         return view;
     }
