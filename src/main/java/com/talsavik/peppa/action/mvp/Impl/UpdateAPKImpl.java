@@ -37,7 +37,7 @@ public class UpdateAPKImpl implements IUpdateAPKBiz {
         map.put("jhVer",UpdateUtils.getVersionName(context));
         map.put("userMob",passWordBean.getUserName());
         map.put("device",deviceToken);
-        OkhttpUtil.postGetClass(context, ConstantsUrls.AlevelUpUrl, null, UpdateAPKBean.class, OkhttpUtil.GetUrlMode.NORMAL,
+        OkhttpUtil.postGetClass(context, ConstantsUrls.AlevelUpUrl, map, UpdateAPKBean.class, OkhttpUtil.GetUrlMode.NORMAL,
                 callBack,"");
     }
 }
