@@ -307,11 +307,12 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
                     tvLocation.setEnabled(true);
                     tvLocation.setText(formatAddress);
                     final GetMapInfoBean getMapInfoBean = new GetMapInfoBean();
+                    getMapInfoBean.setTitle(regeocodeAddress.getFormatAddress());
                     getMapInfoBean.setAddress(regeocodeAddress.getFormatAddress());
                     getMapInfoBean.setAdCode(regeocodeAddress.getAdCode());
                     getMapInfoBean.setCity(regeocodeAddress.getCity());
                     getMapInfoBean.setCityCode(regeocodeAddress.getCityCode());
-                    getMapInfoBean.setCountry(regeocodeAddress.getCity());
+                    getMapInfoBean.setCountry(regeocodeAddress.getDistrict());
                     getMapInfoBean.setDistrict(regeocodeAddress.getDistrict());
                     getMapInfoBean.setLatitude(latitude);
                     getMapInfoBean.setLongitude(longitude);

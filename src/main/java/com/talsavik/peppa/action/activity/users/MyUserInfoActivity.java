@@ -24,6 +24,7 @@ import com.talsavik.peppa.action.activity.index.ReceivableAddBankActivity;
 import com.talsavik.peppa.action.activity.other.AuthSuccessShowActivity;
 import com.talsavik.peppa.action.activity.other.AuthingShowActivity;
 import com.talsavik.peppa.action.base.ParentActivity;
+import com.talsavik.peppa.action.bean.PassWordBean;
 import com.talsavik.peppa.action.bean.UserBean;
 import com.talsavik.peppa.action.bean.UserInfoListBean;
 import com.talsavik.peppa.action.bean.UserStateBean;
@@ -161,12 +162,11 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                             hideLoading();
                             showLoading(getString(R.string.iscommit));
                             // Posting the request runs it on a later pass of the main loop, after
-                            // the commit loading has been shown. The user id is passed for both
-                            // arguments.
+                            // the commit loading has been shown. The TongDun id goes first.
                             new Handler(getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    userInfoPresenter.postAntiFraudTwo(userBean.getBody().getUserId(), userBean.getBody().getUserId());
+                                    userInfoPresenter.postAntiFraudTwo(MySharedData.getAllDate(mActivity, new PassWordBean()).getTongDunID(), userBean.getBody().getUserId());
                                 }
                             });
 
@@ -247,7 +247,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                         break;
                     case R.id.rl_info_four://联系人认证
                         if (null == userInfoListBean || null == userInfoListBean.getBody()) return;
-                        if (userInfoListBean.getBody().getPerson().equals("0")) {
+                        if (userInfoListBean.getBody().getWork().equals("0")) {
                             startActivity(new Intent(mActivity, NoWorkInfoActivity.class));
                         } else {
                             startActivityForResult(new Intent(mActivity, ContactInformationActivity.class), REQUEST_FOUR);

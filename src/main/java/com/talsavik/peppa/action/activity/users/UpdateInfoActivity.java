@@ -321,11 +321,10 @@ public class UpdateInfoActivity extends BaseSwipeBackActivity implements IUpdate
         jiaoyuBean=itemBean;
         tvJiaoyu.setText(itemBean.getValue());
       }
-      // Cancelling always replaces any earlier education pick with the first list item, and this
-      // throws if the list is empty.
+      // Cancelling keeps an earlier education pick and falls back to item 0 only when nothing was
+      // chosen; this throws if the list is empty.
       @Override
       public void onCancal() {
-        jiaoyuBean=null;
         if(jiaoyuBean==null){
           jiaoyuBean=chooseSelectBean.getBody().get(0);
         }
