@@ -38,6 +38,24 @@ public class CarrierTest extends Centre {
     }
 
     @Test
+    public void carrier_telecomNumberAsksQueryPassword() throws Exception {
+        user = loggedIn("18912345678");
+        verified("idcard", "person", "work", "contact", "face");
+        PhoneAuthenticationActivity auth = open(centre(), R.id.rl_info_six, PhoneAuthenticationActivity.class);
+        type(auth, R.id.edt_phone_pwd, "123456");
+        tap(auth, R.id.btn_commit);
+        await(() -> server.lastCode(user.phone) != null);
+        type(auth, R.id.edt_phone_pwd, server.lastCode(user.phone));
+        tap(auth, R.id.btn_commit);
+        await(() -> "请输入查询密码".equals(toast()));
+        assertEquals("请输入查询密码", ((EditText) auth.findViewById(R.id.edt_phone_pwd)).getHint().toString());
+        type(auth, R.id.edt_phone_pwd, "888888");
+        tap(auth, R.id.btn_commit);
+        await(auth::isFinishing);
+        assertEquals("2", user.data.get("auth.mobile"));
+    }
+
+    @Test
     public void servicePassword_resetBySmsCode() {
         verified("idcard", "person", "work", "contact", "face");
         PhoneAuthenticationActivity auth = open(centre(), R.id.rl_info_six, PhoneAuthenticationActivity.class);

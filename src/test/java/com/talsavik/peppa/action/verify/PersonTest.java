@@ -60,6 +60,11 @@ public class PersonTest extends Centre {
         IDInformationActivity stored = open(info, R.id.rl_userinfo, IDInformationActivity.class);
         assertEquals(ID_NO, text(stored, R.id.tv_idcard));
         assertEquals(View.GONE, stored.findViewById(R.id.btn_save).getVisibility());
+        // leaving the personal info unfinished asks first
+        tap(info, R.id.tv_back);
+        await(() -> popup() != null && popup().isShowing());
+        assertEquals("您的个人信息还未完成，确定要离开吗？",
+                ((android.widget.TextView) popup().getContentView().findViewById(R.id.tv_popup_message)).getText().toString());
     }
 
     @Test
