@@ -117,7 +117,9 @@ public class ContactFaceTest extends Centre {
         verified("idcard", "person", "work", "contact");
         MyUserInfoActivity centre = centre();
         FaceRecognitionActivity face = open(centre, R.id.rl_info_five, FaceRecognitionActivity.class);
-        await(() -> text(face, R.id.btn_ok).equals("开始识别"));
+        // the face service's order arrived
+        await(() -> user.data.containsKey("auth.faceOrder") && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("开始识别", text(face, R.id.btn_ok));
         AuthBuilder.nextResult = result("1", "0.95");
         tap(face, R.id.btn_ok);
         await(() -> "人脸比对未通过，请重新识别".equals(toast()));

@@ -98,7 +98,8 @@ public class PersonTest extends Centre {
         verified("idcard", "person");
         MyUserInfoActivity centre = centre();
         WorkInfoActivity work = open(centre, R.id.rl_info_three, WorkInfoActivity.class);
-        run(300);
+        // the stored work info (none yet) arrived
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         type(work, R.id.tv_company_name, "北京某某科技有限公司");
         type(work, R.id.edt_job_info, "工程师");
         pickPlace(work, R.id.rl_company_address);
