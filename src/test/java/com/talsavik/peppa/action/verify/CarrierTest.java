@@ -44,7 +44,7 @@ public class CarrierTest extends Centre {
         PhoneAuthenticationActivity auth = open(centre(), R.id.rl_info_six, PhoneAuthenticationActivity.class);
         type(auth, R.id.edt_phone_pwd, "123456");
         tap(auth, R.id.btn_commit);
-        await(() -> server.lastCode(user.phone) != null);
+        await(() -> "请输入短信验证码".equals(((EditText) auth.findViewById(R.id.edt_phone_pwd)).getHint().toString()));
         type(auth, R.id.edt_phone_pwd, server.lastCode(user.phone));
         tap(auth, R.id.btn_commit);
         await(() -> "请输入查询密码".equals(toast()));

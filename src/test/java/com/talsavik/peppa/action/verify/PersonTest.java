@@ -37,7 +37,7 @@ public class PersonTest extends Centre {
         UpdateInfoActivity info = open(centre(), R.id.rl_info_one, UpdateInfoActivity.class);
         IDInformationActivity id = open(info, R.id.rl_userinfo, IDInformationActivity.class);
         // the OCR service is out of reach: its message
-        click(id, R.id.iv_caramer_font);
+        tap(id, R.id.iv_caramer_font);
         await(() -> "实名认证服务暂不可用".equals(toast()));
 
         AuthBuilder.nextResult = OCR;
@@ -72,7 +72,7 @@ public class PersonTest extends Centre {
         verified("idcard");
         UpdateInfoActivity info = open(centre(), R.id.rl_info_one, UpdateInfoActivity.class);
         await(() -> text(info, R.id.tv_userinfo).equals(NAME));
-        click(info, R.id.rl_jiaoyu);
+        tap(info, R.id.rl_jiaoyu);
         choose(3);
         assertEquals("本科", text(info, R.id.tv_jiaoyu));
         // opened again and cancelled: the pick shown stays the one sent
