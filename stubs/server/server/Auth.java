@@ -21,8 +21,10 @@
 //   user's id), otherwise failed.
 // - The apply submission (PostantiFraudTwo) moves userStat from "0"/"8" to "1" (in audit) when the
 //   five parts person, work, contact, face and mobile are verified and the device fingerprint
-//   (tongdId) is the one the personal info was submitted from. Bank data is optional.
-// - Feedback: a problem type from the list, at most 128 characters of text and 4 pictures.
+//   (tongdId) is the one the personal info was submitted from. Bank data is optional. That is all it
+//   does: the loan area's audit rule moves the user on from "1".
+// - Feedback: a problem type from the list, at most 128 characters of text and 4 pictures. A page's
+//   "leave anyway?" prompt shows until the user has left a reputation (feedback/reputation) there.
 package server;
 
 import com.google.gson.JsonArray;
@@ -160,7 +162,8 @@ public class Auth {
             if (!req.get("userIncome").matches("\\d+(\\.\\d{1,2})?") || Double.parseDouble(req.get("userIncome")) <= 0) {
                 return status(100042, "请填写正确的月收入");
             }
-            if (!req.get("careerTime").matches("\\d{4}-\\d{2}-\\d{2}") || LocalDate.parse(req.get("careerTime")).isAfter(LocalDate.now())) {
+            LocalDate entry = date(req.get("careerTime"));
+            if (entry == null || entry.isAfter(LocalDate.now())) {
                 return status(100043, "请选择正确的入职时间");
             }
             if (!req.get("payDay").matches("[1-9]|[12]\\d|3[01]")) {
@@ -451,14 +454,21 @@ public class Auth {
         return "";
     }
 
+    /** A yyyy-MM-dd date, or null. */
+    static LocalDate date(String text) {
+        try {
+            return LocalDate.parse(text);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** An 18-character resident ID number with a valid birth date and check character (GB 11643). */
     static boolean idNumber(String card) {
         if (!card.matches("\\d{17}[0-9X]")) {
             return false;
         }
-        try {
-            LocalDate.parse(card.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
-        } catch (Exception e) {
+        if (date(card.substring(6, 10) + "-" + card.substring(10, 12) + "-" + card.substring(12, 14)) == null) {
             return false;
         }
         int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
