@@ -134,12 +134,6 @@ public class Loan {
             s.on("web/loan/banner/" + str(c, "channelId") + ".png", req -> png("#3a7bd5"));
         }
 
-        // the loan tips after a rejection and the card binding agreement
-        s.on("web/jytz.html", req -> "<html><meta charset='utf-8'><body><h3>借款攻略</h3><p>审核未通过的用户可在"
-                + conf.get("rejectDays").getAsString() + "天后查看其他借款产品；完善资料、按时还款有助于通过审核。</p></body></html>");
-        s.on("web/agreement/bindCard.html", req -> "<html><meta charset='utf-8'><body><h3>银行卡绑定协议</h3><p>您授权本平台"
-                + "通过所绑定的银行卡收取借款、扣收还款及会员费用。</p></body></html>");
-
         // bank cards
         s.on("user/bankInfoList", req -> {
             if (req.user == null) {
