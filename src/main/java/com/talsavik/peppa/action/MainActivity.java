@@ -543,6 +543,8 @@ public class MainActivity extends ParentFragmentActivity {
                                 setFragment(BOTTOM_ONE, statusFragment);
                                 LogUtil.e("mainTwoFragment-onRefresh", getClass());
                             } else {
+                                // tab two leaves the screen for slot one
+                                fragmentManager.beginTransaction().hide(mainTwoFragment).commitAllowingStateLoss();
                                 if (statusFragment.isAdded() && !statusFragment.isHidden()) {
                                     selectFragment(BOTTOM_ONE);
                                 } else {

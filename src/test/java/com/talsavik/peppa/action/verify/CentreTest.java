@@ -8,11 +8,14 @@ import com.talsavik.peppa.action.activity.users.NoFaceAutActivity;
 import com.talsavik.peppa.action.activity.users.NoInputInfoActivity;
 import com.talsavik.peppa.action.activity.users.NoWorkInfoActivity;
 import com.talsavik.peppa.action.activity.users.WorkInfoActivity;
+import com.talsavik.peppa.action.fragment.AuditStatusFragment;
+import com.talsavik.peppa.action.fragment.MainTwoFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.tongdun.android.shell.FMAgent;
 
@@ -44,7 +47,8 @@ public class CentreTest extends Centre {
 
     @Test
     public void apply_needsEveryPartThenGoesToAudit() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.ll_bottom_my);
         verified("idcard", "person", "work", "contact", "face");
         // the personal info was sent from this device
         ((java.util.Map<String, Object>) user.data.get("auth.person")).put("tdId", FMAgent.onEvent(RuntimeEnvironment.getApplication()));
@@ -58,11 +62,18 @@ public class CentreTest extends Centre {
         await(() -> text(centre, R.id.tv_info_state_six).equals("已完成"));
         assertTrue(centre.findViewById(R.id.btn_commint).isEnabled());
         run(1100);
+        org.robolectric.Shadows.shadowOf(centre).clearNextStartedActivities();
         click(centre, R.id.btn_commint);
         await(() -> "1".equals(user.userStat));
         android.content.Intent home = org.robolectric.Shadows.shadowOf(centre).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.hasExtra(MainActivity.SHOW_ONE));
+        // back on the main screen, opened from the My tab: the audit page in its place
+        main.newIntent(home);
+        android.support.v4.app.FragmentManager tabs = main.get().getSupportFragmentManager();
+        await(() -> tabs.findFragmentByTag(AuditStatusFragment.class.getName()) != null
+                && tabs.findFragmentByTag(AuditStatusFragment.class.getName()).isVisible());
+        assertTrue(tabs.findFragmentByTag(MainTwoFragment.class.getName()).isHidden());
         // submitted: the button is gone
         ((PullToRefreshBase<?>) centre.findViewById(R.id.pullRefresh)).pullDown();
         await(() -> centre.findViewById(R.id.btn_commint).getVisibility() == android.view.View.GONE);
