@@ -2,6 +2,7 @@ package com.talsavik.peppa.action.verify;
 
 import com.talsavik.peppa.action.MainActivity;
 import com.talsavik.peppa.action.R;
+import com.talsavik.peppa.action.activity.index.ReceivableAddBankActivity;
 import com.talsavik.peppa.action.activity.other.AuthingShowActivity;
 import com.talsavik.peppa.action.activity.users.MyUserInfoActivity;
 import com.talsavik.peppa.action.activity.users.NoFaceAutActivity;
@@ -61,10 +62,12 @@ public class CentreTest extends Centre {
         ((PullToRefreshBase<?>) centre.findViewById(R.id.pullRefresh)).pullDown();
         await(() -> text(centre, R.id.tv_info_state_six).equals("已完成"));
         assertTrue(centre.findViewById(R.id.btn_commint).isEnabled());
+        // the receivables card row binds a card only (no membership payment)
+        assertEquals("绑卡", text(open(centre, R.id.rl_info_nice, ReceivableAddBankActivity.class), R.id.btn_save));
         run(1100);
         org.robolectric.Shadows.shadowOf(centre).clearNextStartedActivities();
         click(centre, R.id.btn_commint);
-        await(() -> "1".equals(user.userStat));
+        await(() -> "1".equals(user.userStat) && org.robolectric.Shadows.shadowOf(centre).peekNextStartedActivity() != null);
         android.content.Intent home = org.robolectric.Shadows.shadowOf(centre).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.hasExtra(MainActivity.SHOW_ONE));
