@@ -1,7 +1,5 @@
 package com.talsavik.peppa.action.share;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -10,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.talsavik.peppa.action.R;
+import com.talsavik.peppa.action.TableProvider;
 import com.talsavik.peppa.action.activity.users.ShareContactsActivity;
 import com.talsavik.peppa.action.activity.users.ShareIndexActivity;
 import com.talsavik.peppa.action.bean.ContactBean;
@@ -36,12 +35,7 @@ public class ShareContactsTest extends SharePopups {
     ListView list;
 
     /** The phone's contacts. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Contacts extends TableProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -49,26 +43,6 @@ public class ShareContactsTest extends SharePopups {
             cursor.addRow(new Object[]{"李四", "138-0000-0012"});
             cursor.addRow(new Object[]{"王五", "13800000013"});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -1,9 +1,7 @@
 package com.talsavik.peppa.action.verify;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -13,6 +11,7 @@ import android.provider.ContactsContract;
 import com.authreal.api.AuthBuilder;
 import com.google.gson.JsonArray;
 import com.talsavik.peppa.action.R;
+import com.talsavik.peppa.action.TableProvider;
 import com.talsavik.peppa.action.activity.users.ContactInformationActivity;
 import com.talsavik.peppa.action.activity.users.FaceRecognitionActivity;
 import com.talsavik.peppa.action.activity.users.MyUserInfoActivity;
@@ -30,12 +29,7 @@ public class ContactFaceTest extends Centre {
     static final Object[][] PHONE = {{"李娜", "+86 139-0000-0021"}, {"王强", "13900000022"}, {"赵敏", "13900000023"}};
 
     /** The phone's contacts; a contact's own uri gives that contact. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Contacts extends TableProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -46,26 +40,6 @@ public class ContactFaceTest extends Centre {
                 }
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -1,8 +1,6 @@
 package com.talsavik.peppa.action.verify;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -14,6 +12,7 @@ import com.moxie.client.manager.MoxieCallBackData;
 import com.moxie.client.manager.MoxieSDK;
 import com.talsavik.peppa.action.MainActivity;
 import com.talsavik.peppa.action.R;
+import com.talsavik.peppa.action.TableProvider;
 import com.talsavik.peppa.action.activity.other.AuthSuccessShowActivity;
 import com.talsavik.peppa.action.activity.other.AuthingShowActivity;
 import com.talsavik.peppa.action.activity.users.LittltReportActivity;
@@ -39,12 +38,7 @@ public class MoreTest extends Centre {
     static File picture;
 
     /** The phone's gallery: every picture is the file `picture`. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Gallery extends TableProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -55,21 +49,6 @@ public class MoreTest extends Centre {
         @Override
         public String getType(Uri uri) {
             return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
