@@ -2,11 +2,14 @@ package com.talsavik.peppa.action;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.talsavik.peppa.action.bean.PassWordBean;
+import com.talsavik.peppa.action.view.GesturesView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +105,30 @@ public abstract class ServerTest {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+    }
+
+    /** A tap once the main looper is idle (ButterKnife lets the next click through only then). */
+    protected static void tap(Activity activity, int id) {
+        ShadowLooper.idleMainLooper();
+        click(activity, id);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Draws a pattern ("1235": points left to right, top to bottom) with the finger. */
+    protected static void draw(Activity activity, String pattern) {
+        GesturesView view = activity.findViewById(R.id.mPassWordView);
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        float left = (view.getWidth() - cell * 3) / 2, top = (view.getHeight() - cell * 3) / 2;
+        for (int i = 0; i < pattern.length(); i++) {
+            int point = pattern.charAt(i) - '1';
+            float x = left + cell * (point % 3) + cell / 2, y = top + cell * (point / 3) + cell / 2;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+            if (i == pattern.length() - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     protected static String text(Activity activity, int id) {

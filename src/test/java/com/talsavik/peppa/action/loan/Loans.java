@@ -91,10 +91,6 @@ abstract class Loans extends ServerTest {
         view.performClick();
     }
 
-    static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

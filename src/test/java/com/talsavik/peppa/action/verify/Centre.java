@@ -92,12 +92,6 @@ abstract class Centre extends ServerTest {
         return started(from, type);
     }
 
-    /** A tap once the main looper is idle (ButterKnife lets the next click through only then). */
-    static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        click(activity, id);
-    }
-
     /** Hands the result the screen set back to the screen that started it for a result. */
     static void back(Activity from, Activity to) {
         Intent started = shadowOf(from).getNextStartedActivityForResult().intent;

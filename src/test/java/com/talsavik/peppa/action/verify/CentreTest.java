@@ -9,7 +9,8 @@ import com.talsavik.peppa.action.activity.users.NoFaceAutActivity;
 import com.talsavik.peppa.action.activity.users.NoInputInfoActivity;
 import com.talsavik.peppa.action.activity.users.NoWorkInfoActivity;
 import com.talsavik.peppa.action.activity.users.WorkInfoActivity;
-import com.talsavik.peppa.action.fragment.AuditStatusFragment;
+import com.talsavik.peppa.action.bean.UserBean;
+import com.talsavik.peppa.action.fragment.LoanStatusFragment;
 import com.talsavik.peppa.action.fragment.MainTwoFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.tongdun.android.shell.FMAgent;
+import utils.MySharedData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,11 +73,14 @@ public class CentreTest extends Centre {
         android.content.Intent home = org.robolectric.Shadows.shadowOf(centre).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.hasExtra(MainActivity.SHOW_ONE));
-        // back on the main screen, opened from the My tab: the audit page in its place
+        // back on the main screen, opened from the My tab (once the submission's own state check has
+        // landed, and the audit has moved on): the status page in its place
+        await(() -> "1".equals(MySharedData.getAllDate(centre, new UserBean.BodyBean()).getUserStat()));
+        user.userStat = "5";
         main.newIntent(home);
         android.support.v4.app.FragmentManager tabs = main.get().getSupportFragmentManager();
-        await(() -> tabs.findFragmentByTag(AuditStatusFragment.class.getName()) != null
-                && tabs.findFragmentByTag(AuditStatusFragment.class.getName()).isVisible());
+        await(() -> tabs.findFragmentByTag(LoanStatusFragment.class.getName()) != null
+                && tabs.findFragmentByTag(LoanStatusFragment.class.getName()).isVisible());
         assertTrue(tabs.findFragmentByTag(MainTwoFragment.class.getName()).isHidden());
         // submitted: the button is gone
         ((PullToRefreshBase<?>) centre.findViewById(R.id.pullRefresh)).pullDown();
