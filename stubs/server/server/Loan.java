@@ -12,7 +12,7 @@
 //   the lowest loan (or no application) is rejected ("2", rejectTime = now + rejectDays); otherwise it
 //   passes to the payout review: a member is approved ("6"), a non-member waits for the membership ("5").
 //   At "5" the user is approved once a member. A rejected user stays "2": the app shows the failure
-//   until rejectTime, then the products of other lenders. Approved, the user takes the cash (cash-out)
+//   until rejectTime, then the home tab, where an application starts again at "0". Approved, the user takes the cash (cash-out)
 //   to a card of their own: the loan becomes the repayment plan of the repay area ("4", its periods
 //   from the catalogue, four weeks each on the screen), a "2" deal is recorded.
 // - Bank cards: 16-19 digits whose first six are a catalogue bank's BIN; at most maxCards cards; a card
@@ -81,7 +81,8 @@ public class Loan {
             if (user == null) {
                 return NOT_LOGGED_IN;
             }
-            if (!"0".equals(user.userStat) && !"8".equals(user.userStat)) {
+            boolean again = "2".equals(user.userStat) && user.rejectTime.compareTo(now(TIME)) < 0;
+            if (!"0".equals(user.userStat) && !"8".equals(user.userStat) && !again) {
                 return status(100101, "您已有进行中的借款申请");
             }
             JsonObject phone = phone(req.get("phone"));

@@ -9,7 +9,9 @@ import com.talsavik.peppa.action.activity.CommonWebActivity;
 import com.talsavik.peppa.action.activity.LoanStoppingActivity;
 import com.talsavik.peppa.action.bean.LoanStoppingListBean;
 import com.talsavik.peppa.action.fragment.AuditStatusFragment;
+import com.talsavik.peppa.action.activity.users.MyUserInfoActivity;
 import com.talsavik.peppa.action.fragment.MainHomeFragment;
+import com.talsavik.peppa.action.fragment.PhoneTestReportFragment;
 
 import android.content.Intent;
 
@@ -20,7 +22,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Other lenders' products from the audit page; the home tab again after the reject period. */
+/** Other lenders' products from the audit page; the home tab and a new application after the reject period. */
 public class RecommendedTest extends Loans {
 
     static ListView list(Fragment fragment) {
@@ -55,9 +57,15 @@ public class RecommendedTest extends Loans {
     }
 
     @Test
-    public void refusedAfterRejectPeriod_homeAgain() throws Exception {
+    public void refusedAfterRejectPeriod_appliesAgainFromHome() throws Exception {
         user("2").rejectTime = "2026-01-01 00:00:00";
         main();
-        shows(MainHomeFragment.class);
+        MainHomeFragment home = shows(MainHomeFragment.class);
+        await(() -> text(home, R.id.txt_phone_name).equals("iPhone 8"));
+        tap(view(home, R.id.btn_continue));
+        run(5500);
+        tap(view(shows(PhoneTestReportFragment.class), R.id.btn_continue));
+        assertEquals(MyUserInfoActivity.class.getName(), nextStarted(main));
+        assertEquals("0", user.userStat);
     }
 }
