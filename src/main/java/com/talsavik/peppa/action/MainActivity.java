@@ -176,6 +176,8 @@ public class MainActivity extends ParentFragmentActivity {
                         auditFailureFragment.onNewListener(newsCount);
                     } else if (loanStatusFragment.isVisible()) {
                         loanStatusFragment.onNewListener(newsCount);
+                    } else if (auditStatusFragment.isVisible()) {
+                        auditStatusFragment.onNewListener(newsCount);
                     } else if (withdrawCashFragment.isVisible()) {
                         withdrawCashFragment.onNewListener(newsCount);
                     } else if (refuseHomeFragment.isVisible()) {

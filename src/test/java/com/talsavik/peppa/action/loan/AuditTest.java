@@ -20,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import org.junit.Test;
 
 import server.AppServer;
+import server.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +49,11 @@ public class AuditTest extends Loans {
     public void auditPassed_nonMemberOffered_memberApproved() throws Exception {
         user("1");
         applied("100024", "64G", 2000);
+        Message.add(user, "notice", "审核中", "您的借款申请正在审核", "");
         main();
         AuditStatusFragment audit = shows(AuditStatusFragment.class);
         await(() -> stagePages().contains("资料审核:进行中"));
+        await(() -> view(audit, R.id.tv_message).getVisibility() == android.view.View.VISIBLE);
         assertEquals("5", user.userStat);
         assertEquals(1, ((ViewPager) view(audit, R.id.vp_content)).getCurrentItem());
 
