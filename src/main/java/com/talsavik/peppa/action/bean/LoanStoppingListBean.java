@@ -164,53 +164,8 @@ public class LoanStoppingListBean {
                 this.data = data;
             }
 
-            public static class DataBean {
-
-                private String channelId;
-                private String channelName;
-                private String channelRemark;
-                private String channelPicUrl;
-                private String channelApplyUrl;
-
-                public String getChannelId() {
-                    return channelId;
-                }
-
-                public void setChannelId(String channelId) {
-                    this.channelId = channelId;
-                }
-
-                public String getChannelName() {
-                    return channelName;
-                }
-
-                public void setChannelName(String channelName) {
-                    this.channelName = channelName;
-                }
-
-                public String getChannelRemark() {
-                    return channelRemark;
-                }
-
-                public void setChannelRemark(String channelRemark) {
-                    this.channelRemark = channelRemark;
-                }
-
-                public String getChannelPicUrl() {
-                    return channelPicUrl;
-                }
-
-                public void setChannelPicUrl(String channelPicUrl) {
-                    this.channelPicUrl = channelPicUrl;
-                }
-
-                public String getChannelApplyUrl() {
-                    return channelApplyUrl;
-                }
-
-                public void setChannelApplyUrl(String channelApplyUrl) {
-                    this.channelApplyUrl = channelApplyUrl;
-                }
+            /** A product of the list: the same fields as the promoted ones. */
+            public static class DataBean extends ActityListBean {
             }
         }
     }
