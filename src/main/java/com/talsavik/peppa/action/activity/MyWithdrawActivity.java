@@ -174,6 +174,8 @@ public class MyWithdrawActivity extends BaseSwipeBackActivity implements IMyWith
         bundle.putSerializable("mode", bean);
         intent.putExtras(bundle);
         mActivity.startActivityForResult(intent, -1);
+        if (MyMoneyBagActivity.mMyMoneyBagActivity != null)
+            MyMoneyBagActivity.mMyMoneyBagActivity.initData();
         finish();
     }
 

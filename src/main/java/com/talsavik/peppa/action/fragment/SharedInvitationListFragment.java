@@ -2,6 +2,8 @@ package com.talsavik.peppa.action.fragment;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -35,6 +37,7 @@ import com.talsavik.peppa.action.mvp.view.IInvitationListView;
 import com.talsavik.peppa.action.utils.APPToolsUtil;
 import com.talsavik.peppa.action.utils.ApplicationStateManager;
 import com.talsavik.peppa.action.utils.PopupWindowManager;
+import com.talsavik.peppa.action.utils.QrCodeUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
@@ -206,7 +209,11 @@ public class SharedInvitationListFragment extends ParentFragment implements IInv
 
                                 @Override
                                 public void onPlactformQRCodeClick(SharePlatformBeans.BodyBean.SharesBean mBean) {
-
+                                    // The storage permission was granted before this popup opened.
+                                    passWordBean = MySharedData.getAllDate(getActivity(), passWordBean);
+                                    Bitmap bitmap = APPToolsUtil.getQRCodeImageBitmap(getActivity(), mBean.getShareLink(), passWordBean.getPlainNum(), 250);
+                                    bitmap = QrCodeUtils.addLogoQRcode(bitmap, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+                                    windowManager.showQrCode(bitmap, passWordBean.getPlainNum());
                                 }
                             }, 0);
 

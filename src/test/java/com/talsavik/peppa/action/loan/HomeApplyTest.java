@@ -37,6 +37,8 @@ public class HomeApplyTest extends Loans {
         assertEquals("iPhone X (256G)", text(check, R.id.tv_phone_info));
         run(5500);
         assertEquals("预估报价", text(check, R.id.tv_title));
+        // no amount is computed on the phone: the report shows none
+        assertEquals("", text(check, R.id.tv_phone_report_amout));
         tap(view(check, R.id.btn_continue));
 
         assertEquals(MyUserInfoActivity.class.getName(), nextStarted(main));

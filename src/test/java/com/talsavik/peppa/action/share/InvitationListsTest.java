@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class InvitationListsTest extends SharePopups {
 
-    /** My invitations: SMS invitations, invitees, rewarded invitees with the income, and the rule. */
+    /** My invitations: SMS invitations, invitees, rewarded invitees with the income, the rule, and the QR code. */
     @Test
     public void myInvitationsByTab() throws Exception {
         AppServer.User me = loggedIn("13800000001");
@@ -54,6 +54,12 @@ public class InvitationListsTest extends SharePopups {
 
         click(screen, R.id.iv_head_right);
         assertEquals("好友通过您的邀请码注册并成功借款（放款后），您即可获得20元奖励",
+                ((TextView) latest().getContentView().findViewById(R.id.tv_popup_message)).getText().toString());
+
+        // tab one's invite button: the QR code with the user's own invitation code
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        platforms(tabs.get(0).getView().findViewById(R.id.btn_shared_money)).performItemClick(null, 5, 5);
+        assertEquals("我的邀请码：" + me.inviteCode,
                 ((TextView) latest().getContentView().findViewById(R.id.tv_popup_message)).getText().toString());
     }
 
@@ -76,7 +82,7 @@ public class InvitationListsTest extends SharePopups {
         assertEquals(R.drawable.btn_gift, shadowOf(((android.widget.ImageView) latest().getContentView()
                 .findViewById(R.id.iv_popup_image)).getDrawable()).getCreatedFromResId());
 
-        platforms(screen, R.id.btn_now_commit).performItemClick(null, 4, 4);
+        platforms(screen.findViewById(R.id.btn_now_commit)).performItemClick(null, 4, 4);
         Intent contacts = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShareContactsActivity.class.getName(), contacts.getComponent().getClassName());
         assertEquals(5, contacts.getIntExtra(ShareContactsActivity.SHARE_ID, 10));
@@ -91,7 +97,7 @@ public class InvitationListsTest extends SharePopups {
         });
         await(() -> me.inviteCode.equals(MySharedData.getAllDate(screen, new PassWordBean()).getPlainNum()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        platforms(screen, R.id.btn_now_commit).performItemClick(null, 5, 5);
+        platforms(screen.findViewById(R.id.btn_now_commit)).performItemClick(null, 5, 5);
         assertEquals("我的邀请码：" + me.inviteCode,
                 ((TextView) latest().getContentView().findViewById(R.id.tv_popup_message)).getText().toString());
     }

@@ -54,7 +54,7 @@ public class ShareContactsTest extends SharePopups {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_CONTACTS);
         ShareIndexActivity home = Robolectric.buildActivity(ShareIndexActivity.class).setup().get();
         await(() -> text(home, R.id.tv_invate_code).equals(me.inviteCode));
-        platforms(home, R.id.btn_share).performItemClick(null, 4, 4);
+        platforms(home.findViewById(R.id.btn_share)).performItemClick(null, 4, 4);
         screen = started(home, ShareContactsActivity.class);
         list = screen.findViewById(R.id.lv_list_contact);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);

@@ -34,7 +34,7 @@ public class ShareIndexTest extends SharePopups {
         await(() -> text(home, R.id.tv_invate_code).equals(me.inviteCode));
         assertEquals("2人", text(home, R.id.tv_invate_number));
 
-        ListView platforms = platforms(home, R.id.btn_share);
+        ListView platforms = platforms(home.findViewById(R.id.btn_share));
         assertEquals(6, platforms.getCount());
         assertEquals("二维码", platforms.getItemAtPosition(5));
         platforms.performItemClick(null, 5, 5);
@@ -42,7 +42,7 @@ public class ShareIndexTest extends SharePopups {
         assertEquals("我的邀请码：" + me.inviteCode, ((TextView) qr.findViewById(R.id.tv_popup_message)).getText().toString());
         assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_popup_image)).getDrawable()).getBitmap());
 
-        platforms = platforms(home, R.id.btn_share);
+        platforms = platforms(home.findViewById(R.id.btn_share));
         assertEquals("微信好友", platforms.getItemAtPosition(0));
         platforms.performItemClick(null, 0, 0);
         assertEquals("分享失败", toast());

@@ -1,6 +1,6 @@
 package com.talsavik.peppa.action.share;
 
-import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -23,9 +23,9 @@ abstract class SharePopups extends ServerTest {
     }
 
     /** Clicks a share button and returns the list of the platforms popup it opens. */
-    ListView platforms(Activity screen, int button) {
+    ListView platforms(View button) {
         PopupWindow before = latest();
-        click(screen, button);
+        button.performClick();
         await(() -> latest() != before && latest().isShowing());
         return latest().getContentView().findViewById(R.id.lv_popup_list);
     }

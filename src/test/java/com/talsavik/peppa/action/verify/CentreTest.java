@@ -1,5 +1,7 @@
 package com.talsavik.peppa.action.verify;
 
+import android.view.View;
+
 import com.talsavik.peppa.action.MainActivity;
 import com.talsavik.peppa.action.R;
 import com.talsavik.peppa.action.activity.index.ReceivableAddBankActivity;
@@ -39,6 +41,8 @@ public class CentreTest extends Centre {
         verified("idcard", "person");
         ((PullToRefreshBase<?>) centre.findViewById(R.id.pullRefresh)).pullDown();
         await(() -> text(centre, R.id.tv_info_state).equals("已完成"));
+        // the ID card is part of the personal info: no row of its own that would stay 未完善
+        assertEquals(View.GONE, centre.findViewById(R.id.rl_info_two).getVisibility());
         assertEquals("未完善", text(centre, R.id.tv_info_state_three));
         open(centre, R.id.rl_info_three, WorkInfoActivity.class);
         // contacts need the work info, face the contacts, the carrier check the face

@@ -153,7 +153,7 @@ public class WalletTest extends ServerTest {
     }
 
     @Test
-    public void withdraw_toPickedCardShowsReceiptAndLowersBalance() {
+    public void withdraw_toPickedCardShowsReceiptAndRefreshesWallet() {
         MyMoneyBagActivity bag = Robolectric.buildActivity(MyMoneyBagActivity.class).setup().get();
         await(() -> text(bag, R.id.tytv_moneybag_balance).equals("120.00"));
         click(bag, R.id.btn_moneybag_withdraw);
@@ -173,7 +173,7 @@ public class WalletTest extends ServerTest {
         click(receipt, R.id.btn_ok);
         assertTrue(receipt.isFinishing());
 
-        ((PullToRefreshBase<?>) bag.findViewById(R.id.pullRefresh)).pullDown();
+        // the wallet under the receipt is refreshed without a pull-down
         await(() -> text(bag, R.id.tytv_moneybag_balance).equals("70.00"));
         assertEquals("50.00", text(bag, R.id.tytv_moneybag_withdraw_total));
     }
