@@ -18,7 +18,7 @@
 //   never reset; the carrier then sends an SMS code (read it with lastCode(phone)); China Telecom
 //   numbers (133/153/177/180/181/189) then ask for a 6-digit query password.
 // - Bank data (Moxie import): verified when the service reports a task for this user (user_id is the
-//   user's id), otherwise failed.
+//   business user id the app configured it with: the taskId of the user/state reply), otherwise failed.
 // - The apply submission (PostantiFraudTwo) moves userStat from "0"/"8" to "1" (in audit) when the
 //   five parts person, work, contact, face and mobile are verified and the device fingerprint
 //   (tongdId) is the one the personal info was submitted from. Bank data is optional. That is all it
@@ -325,7 +325,7 @@ public class Auth {
             if (req.user == null) {
                 return NOT_LOGGED_IN;
             }
-            boolean ok = !req.get("task_id").isEmpty() && req.user.userId.equals(req.get("user_id"));
+            boolean ok = !req.get("task_id").isEmpty() && req.user.taskId.equals(req.get("user_id"));
             req.user.data.put("auth.wage", ok ? "2" : "6");
             return ok ? status(200, "网银数据导入成功") : status(100070, "网银认证未通过");
         });

@@ -1,8 +1,8 @@
 // Server replacement, loan part: the home tab's phone models, the application, the audit, recommended
 // products of other lenders, bank cards, the membership and the cash-out. Catalogue key "loan".
 // Each user's state: user.data "loan.apply" (the application), "loan.cards" (bank cards: bankcardId,
-// bankName, accountNo, bankCode, bankLogo, backgroundColour), "loan.pending" (a card waiting for its SMS
-// code), "loan.vipCard" (the card bound for the membership), "loan.receivable" (the card paid out to),
+// bankName, accountNo, bankCode, bankLogo, backgroundColour, holder), "loan.pending" (a card waiting
+// for its SMS code), "loan.vipCard" (the card bound for the membership), "loan.receivable" (the card paid out to),
 // "loan.picks" (recommended products opened).
 // Rules (where a real server would ask staff, a bank or a payment service):
 // - The application (submitApp) names a catalogue phone and one of its memory sizes; the phone's value
@@ -14,11 +14,13 @@
 //   At "5" the user is approved once a member. A rejected user stays "2": the app shows the failure
 //   until rejectTime, then the home tab, where an application starts again at "0". Approved, the user takes the cash (cash-out)
 //   to a card of their own: the loan becomes the repayment plan of the repay area ("4", its periods
-//   from the catalogue, four weeks each on the screen), a "2" deal is recorded.
+//   from the catalogue, four weeks each on the screen), a "2" deal is recorded, and the user's inviter
+//   gets the share area's reward.
 // - Bank cards: 16-19 digits whose first six are a catalogue bank's BIN; at most maxCards cards; a card
 //   already bound answers code 100; no card at all is an error (100410) to the card list. The bank's
 //   reserved phone is the user's phone: the SMS code goes there. Four-factor checks also need the
-//   holder's name (1-16 characters) and an 18-character ID number.
+//   holder's name (1-16 characters) and an 18-character ID number. A card keeps its holder (the name the
+//   four-factor form gave, else the user's real name); the receivables card shows it.
 // - The membership is a purchase: the payment service answers "not paid" unless it has confirmed the
 //   payment (user.data "loan.paymentConfirmed" = true, set by nothing in the server or the app).
 // - Recommended products: "stopping" lists them by borrowers, "stoppingNew" newest first; isRecom "1"
@@ -181,7 +183,7 @@ public class Loan {
                 return status(100401, "您还没有收款银行卡");
             }
             String no = String.valueOf(card.get("accountNo"));
-            return data(map("userName", req.user.userName, "bankName", card.get("bankName"),
+            return data(map("userName", card.getOrDefault("holder", req.user.userName), "bankName", card.get("bankName"),
                     "accountNo", no.substring(0, 6) + no.substring(6).replaceAll("\\d(?=\\d{4})", "*")));
         });
 
@@ -237,8 +239,8 @@ public class Loan {
                     "userBankId", card == null ? "" : card.get("bankcardId"), "wageCard", card == null ? "" : card.get("accountNo"),
                     "cardBankName", card == null ? "" : card.get("bankName"), "bhAmount", conf.get("reviewFee").getAsString()));
         });
-        s.on("loan/borrowingAgain", Loan::cashOut);
-        s.on("loan/borrowing", Loan::cashOut);
+        s.on("loan/borrowingAgain", req -> cashOut(s, req));
+        s.on("loan/borrowing", req -> cashOut(s, req));
     }
 
     /** The audit rule at the top of this file; moves userStat on from "1"/"3"/"5". */
@@ -263,7 +265,7 @@ public class Loan {
         }
     }
 
-    static Object cashOut(Req req) {
+    static Object cashOut(AppServer s, Req req) {
         User user = req.user;
         if (user == null) {
             return NOT_LOGGED_IN;
@@ -279,6 +281,7 @@ public class Loan {
         double amount = (Double) apply.get("amount");
         user.data.put("loan.receivable", card.get("bankcardId"));
         Repay.newPlan(user, amount, conf.get("periods").getAsInt());
+        Share.reward(s, user);
         Wallet.record(user, map("type", "2", "name", "借款", "amount", Repay.fmt(amount), "bankName", card.get("bankName"),
                 "paymentName", card.get("bankName") + "(尾号" + tail(card) + ")", "charge", "0.00", "taskId", user.taskId));
         Message.add(user, "notice", "放款成功", "您的借款" + Repay.fmt(amount) + "元已转入" + card.get("bankName") + "(尾号"
@@ -375,7 +378,7 @@ public class Loan {
         String id = "" + NEXT_CARD.getAndIncrement();
         cards(user).add(map("bankcardId", id, "bankName", str(bank, "bankName"), "accountNo", req.get("accNo"),
                 "bankCode", str(bank, "bankCode"), "bankLogo", web(req, "loan/bank/" + str(bank, "bankCode") + ".png"),
-                "backgroundColour", str(bank, "colours")));
+                "backgroundColour", str(bank, "colours"), "holder", fourFactor ? pending.get("idHolder") : user.userName));
         if ("true".equals(req.get("vipBankCard"))) {
             user.data.put("loan.vipCard", id);
         }

@@ -1,9 +1,10 @@
 // Server replacement, share part: the invite home (the user's invitation code and invitees), the
 // share platforms of catalogue.json ("share"), the invitation lists and the invitation SMS to contacts.
 // Invitees are the users registered with the user's code (inviterId, set at registration).
-// Rules: an invitee earns the inviter the catalogue's reward once seen with a loan paid out (userStat
-// "4"), and keeps it. Invitation lists by type: "1" the SMS invitations sent, "2" the invitees, "3"
-// the invitees who earned a reward. The SMS (phoneNos RSA-encrypted) goes only to well-formed mobile
+// Rules: an invitee earns the inviter the catalogue's reward once, when a loan of theirs is paid out
+// (userStat "4"): it goes into the inviter's wallet as a type "1" deal, and the invitee keeps it.
+// Invitation lists by type: "1" the SMS invitations sent, "2" the invitees, "3" the invitees who
+// earned a reward. The SMS (phoneNos RSA-encrypted) goes only to well-formed mobile
 // numbers not yet registered, for a share id of the catalogue; no SMS is really sent.
 package server;
 
@@ -119,14 +120,24 @@ class Share {
         List<User> list = new ArrayList<>();
         for (User u : s.usersByPhone.values()) {
             if (user.userId.equals(u.inviterId)) {
-                if ("4".equals(u.userStat)) {
-                    u.data.put("share.reward", true);
-                }
+                reward(s, u);
                 list.add(u);
             }
         }
         list.sort((a, b) -> Integer.parseInt(b.userId) - Integer.parseInt(a.userId));
         return list;
+    }
+
+    /** Once an invitee's loan is paid out: the invitee earns the reward, the inviter's wallet gets it. */
+    static void reward(AppServer s, User invitee) {
+        if (!"4".equals(invitee.userStat) || invitee.inviterId == null || invitee.data.putIfAbsent("share.reward", true) != null) {
+            return;
+        }
+        for (User u : s.usersByPhone.values()) {
+            if (u.userId.equals(invitee.inviterId)) {
+                Wallet.record(u, map("type", "1", "name", "邀请奖励", "amount", str(s.catalogue.getAsJsonObject("share"), "reward")));
+            }
+        }
     }
 
     static Map<String, Object> row(User u, String reward) {

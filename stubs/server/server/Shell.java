@@ -8,8 +8,8 @@
 //   app, so the app's own signature check keeps it from being installed.
 // - Customer service is open ("0") for the channels the catalogue lists, closed ("1") for the others;
 //   the devices asking are counted per channel (by equipNum, with the ip and position they send).
-// - While the catalogue's campaign runs, each logged-in user is shown it once per screen: the first
-//   reply to each of its paths carries the campaign page in the Activity-Url header.
+// - While the catalogue's campaign runs, every reply to a logged-in user carries the campaign page in
+//   the Activity-Url header (the app stores the header of each reply; its screens show it once each).
 package server;
 
 import com.google.gson.JsonElement;
@@ -103,16 +103,11 @@ public class Shell {
                         + "查看我的邀请</a></p><p><a href=\"yy://call?handler=Page%20Close\">关闭</a></p>"));
     }
 
-    /** Called for every request: puts the campaign page on the first reply of each of its paths to each user. */
+    /** Called for every request: while the campaign runs, puts its page on every reply to a logged-in user. */
     static void campaign(AppServer s, Req req) {
         JsonObject campaign = s.catalogue.getAsJsonObject("shell").getAsJsonObject("campaign");
-        if (req.user == null || !campaign.get("running").getAsBoolean() || !s.routes.containsKey(req.path)) {
-            return;
-        }
-        for (JsonElement path : campaign.getAsJsonArray("paths")) {
-            if (path.getAsString().equals(req.path) && req.user.data.putIfAbsent("shell.campaign." + req.path, true) == null) {
-                req.replyHeaders.put("Activity-Url", campaign.get("page").getAsString());
-            }
+        if (req.user != null && campaign.get("running").getAsBoolean() && s.routes.containsKey(req.path)) {
+            req.replyHeaders.put("Activity-Url", campaign.get("page").getAsString());
         }
     }
 

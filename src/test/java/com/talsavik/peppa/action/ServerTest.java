@@ -81,9 +81,13 @@ public abstract class ServerTest {
 
     /** A registered user whose login the app has stored, as after an earlier session. */
     protected AppServer.User loggedIn(String phone) throws Exception {
-        AppServer.User user = server.createUser(phone, "abc12345");
+        return loggedIn(server.createUser(phone, "abc12345"));
+    }
+
+    /** The given user's login stored by the app. */
+    protected static AppServer.User loggedIn(AppServer.User user) {
         PassWordBean bean = new PassWordBean();
-        bean.setUserName(phone);
+        bean.setUserName(user.phone);
         bean.setPassword("abc12345");
         bean.setToken(user.token);
         bean.setUserID(user.userId);

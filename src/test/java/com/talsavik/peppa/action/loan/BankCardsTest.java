@@ -31,7 +31,7 @@ public class BankCardsTest extends Loans {
     }
 
     @Test
-    public void noCardYet_fourFactorBind_listsTheCard() throws Exception {
+    public void noCardYet_fourFactorBind_listsTheCardWithItsHolder() throws Exception {
         user("0");
         main();
         MyBankCardActivity empty = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
@@ -53,6 +53,10 @@ public class BankCardsTest extends Loans {
         assertEquals("-----  最多可绑五张  -----", text(mine, R.id.tv_bindcard_number_tip));
         List<?> kept = (List<?>) user.data.get("loan.cards");
         assertEquals("建设银行", ((Map<?, ?>) kept.get(0)).get("bankName"));
+
+        // the receivables card names the holder typed in the form
+        ReceivablesBankCardActivity receivables = Robolectric.buildActivity(ReceivablesBankCardActivity.class).setup().get();
+        await(() -> text(receivables, R.id.tv_bankCard_userName).equals("张三"));
     }
 
     @Test

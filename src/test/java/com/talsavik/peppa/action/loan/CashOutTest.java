@@ -1,12 +1,15 @@
 package com.talsavik.peppa.action.loan;
 
 import com.talsavik.peppa.action.R;
+import com.talsavik.peppa.action.activity.MyMoneyBagActivity;
 import com.talsavik.peppa.action.activity.index.AddBankActivity;
 import com.talsavik.peppa.action.fragment.RepaymentBillFragment;
 import com.talsavik.peppa.action.fragment.WithdrawCashFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
+import server.AppServer;
 import server.Repay;
 import server.Wallet;
 
@@ -19,6 +22,8 @@ public class CashOutTest extends Loans {
     @Test
     public void cashToPickedCard_becomesRepaymentPlan() throws Exception {
         user("6");
+        AppServer.User inviter = server.createUser("13900000001", "abc12345");
+        user.inviterId = inviter.userId;
         applied("100024", "64G", 2000);
         card("7001", "招商银行", "6225880012345678");
         main();
@@ -37,6 +42,11 @@ public class CashOutTest extends Loans {
         assertEquals(2000, plan.amount, 0.001);
         assertEquals(3, plan.periods.size());
         assertEquals("7001", user.data.get("loan.receivable"));
+
+        // the loan paid out earns the inviter the reward, in their wallet
+        loggedIn(inviter);
+        MyMoneyBagActivity bag = Robolectric.buildActivity(MyMoneyBagActivity.class).setup().get();
+        await(() -> text(bag, R.id.tytv_moneybag_balance).equals("20.00"));
     }
 
     @Test

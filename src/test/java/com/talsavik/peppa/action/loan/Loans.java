@@ -41,6 +41,8 @@ abstract class Loans extends ServerTest {
     AppServer.User user(String userStat) throws Exception {
         user = loggedIn(PHONE);
         user.userStat = userStat;
+        // no campaign dialog in front of the screens these tests follow
+        server.catalogue.getAsJsonObject("shell").getAsJsonObject("campaign").addProperty("running", false);
         MySharedData.sharedata_WriteBoolean(RuntimeEnvironment.getApplication(), ApplicationStateManager.INITTONDUN, true);
         return user;
     }

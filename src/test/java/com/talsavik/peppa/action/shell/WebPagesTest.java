@@ -59,7 +59,6 @@ public class WebPagesTest extends ShellScreens {
     public void campaignDialogAndCommonWebPageDispatchTheBridge() throws Exception {
         AppServer.User user = loggedIn("13800000001");
         Repay.newPlan(user, 3000, 3);
-        server.catalogue.getAsJsonObject("shell").getAsJsonObject("campaign").addProperty("running", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = main();
         await(() -> ShadowDialog.getLatestDialog() instanceof ActivityWebDialog);
@@ -72,6 +71,9 @@ public class WebPagesTest extends ShellScreens {
 
         Intent open = call(main, dialogPage, "Open Page", "{\"url\":\"" + server.webUrl() + "jytz.html\"}");
         assertFalse(campaign.isShowing());
+        // the campaign runs in the default catalogue: each new home screen shows it again
+        main();
+        await(() -> ShadowDialog.getLatestDialog() != campaign && ShadowDialog.getLatestDialog() instanceof ActivityWebDialog);
         CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, open).setup().get();
         WebView page = web.findViewById(R.id.webv_content);
         assertEquals(server.webUrl() + "jytz.html" + query, loaded(page));

@@ -68,7 +68,8 @@ public class MoreTest extends Centre {
         MoxieSDK.nextResult = new MoxieCallBackData(1, "bank", "T1", "99999", true, "");
         tap(centre, R.id.rl_info_seven);
         await(() -> text(centre, R.id.tv_info_state_seven).equals("认证失败"));
-        MoxieSDK.nextResult = new MoxieCallBackData(1, "bank", "T2", user.userId, true, "");
+        // the business user id the app configured the service with: the state reply's taskId
+        MoxieSDK.nextResult = new MoxieCallBackData(1, "bank", "T2", user.taskId, true, "");
         tap(centre, R.id.rl_info_seven);
         await(() -> text(centre, R.id.tv_info_state_seven).equals("已完成"));
         assertEquals("2", user.data.get("auth.wage"));
