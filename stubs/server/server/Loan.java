@@ -2,8 +2,8 @@
 // products of other lenders, bank cards, the membership and the cash-out. Catalogue key "loan".
 // Each user's state: user.data "loan.apply" (the application), "loan.cards" (bank cards: bankcardId,
 // bankName, accountNo, bankCode, bankLogo, backgroundColour, holder), "loan.pending" (a card waiting
-// for its SMS code), "loan.vipCard" (the card bound for the membership), "loan.receivable" (the card paid out to),
-// "loan.picks" (recommended products opened).
+// for its SMS code), "loan.vipCard" (the card bound for the membership), "loan.receivable" (the card
+// paid out to), "loan.picks" (recommended products opened).
 // Rules (where a real server would ask staff, a bank or a payment service):
 // - The application (submitApp) names a catalogue phone and one of its memory sizes; the phone's value
 //   for that size is the amount lent. Users at "0" apply and then fill the verification centre (which
@@ -19,8 +19,8 @@
 // - Bank cards: 16-19 digits whose first six are a catalogue bank's BIN; at most maxCards cards; a card
 //   already bound answers code 100; no card at all is an error (100410) to the card list. The bank's
 //   reserved phone is the user's phone: the SMS code goes there. Four-factor checks also need the
-//   holder's name (1-16 characters) and an 18-character ID number. A card keeps its holder (the name the
-//   four-factor form gave, else the user's real name); the receivables card shows it.
+//   holder's name (1-16 characters) and an 18-character ID number. A card keeps its holder (the name
+//   the four-factor form gave, else the user's real name); the receivables card shows it.
 // - The membership is a purchase: the payment service answers "not paid" unless it has confirmed the
 //   payment (user.data "loan.paymentConfirmed" = true, set by nothing in the server or the app).
 // - Recommended products: "stopping" lists them by borrowers, "stoppingNew" newest first; isRecom "1"
