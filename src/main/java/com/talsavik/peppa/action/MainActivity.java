@@ -129,6 +129,7 @@ public class MainActivity extends ParentFragmentActivity {
             Intent localIntent = getIntent();
             this.finish();
             startActivity(localIntent);
+            return;
         }
         mActivity = this;
         fragmentManager = getSupportFragmentManager();
@@ -321,10 +322,19 @@ public class MainActivity extends ParentFragmentActivity {
 
 
     /**
-     * Only the slot is swapped; its previous occupant is not hidden. The new fragment is added
-     * once selectFragment or replaceFragment picks this slot.
+     * The slot is swapped and its previous occupant is hidden. If the slot is the current one,
+     * the new fragment is shown at once; otherwise it is added once selectFragment or
+     * replaceFragment picks this slot.
      */
     public void setFragment(int index, Fragment fragment) {
+        if (index == currentIndex) {
+            replaceFragment(index, fragment);
+            return;
+        }
+        Fragment oldFragment = fragments.get(index);
+        if (oldFragment.isAdded()) {
+            fragmentManager.beginTransaction().hide(oldFragment).commitAllowingStateLoss();
+        }
         fragments.set(index, fragment);
         fragmentManager.beginTransaction().add(R.id.fm_linearyout, fragment, fragment.getClass().getName());
     }
@@ -450,10 +460,11 @@ public class MainActivity extends ParentFragmentActivity {
         if (!isExit) {
             isExit = true;
             Toast.makeText(this, getString(R.string.click_aglin_exit), Toast.LENGTH_SHORT).show();
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 public void run() {
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000L);
         } else {
