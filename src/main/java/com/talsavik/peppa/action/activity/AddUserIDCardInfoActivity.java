@@ -51,6 +51,14 @@ public class AddUserIDCardInfoActivity extends ParentActivity {
         initUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void initUI() {
         // One watcher class serves both fields, so editing either re-evaluates both the delete
         // icon and the Next button.
