@@ -116,7 +116,7 @@ public class CommonWebActivity extends ParentActivity {
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);//允许访问文件
