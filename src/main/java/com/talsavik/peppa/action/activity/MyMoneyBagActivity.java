@@ -39,7 +39,8 @@ import utils.TextUtil;
  */
 public class MyMoneyBagActivity extends BaseSwipeBackActivity {
     /**
-     * Points at the most recently created instance. It is assigned in onCreate.
+     * Points at the most recently created instance while it is alive. It is assigned in onCreate
+     * and cleared in onDestroy.
      */
     public static MyMoneyBagActivity mMyMoneyBagActivity;
     private Context mContext;
@@ -74,6 +75,14 @@ public class MyMoneyBagActivity extends BaseSwipeBackActivity {
         showLoading();
         initData();
         initRefreshEvent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMyMoneyBagActivity == this) {
+            mMyMoneyBagActivity = null;
+        }
+        super.onDestroy();
     }
 
     /**
