@@ -100,7 +100,7 @@ public class MyWithdrawActivity extends BaseSwipeBackActivity implements IMyWith
 
         mActivity = this;
         // Static handle to the live instance so other screens can reach it. Each new instance
-        // overwrites it.
+        // overwrites it, and onDestroy clears it.
         mWithdrawActivity = this;
         myWithdrawPresenter = new MyWithdrawPresenter(mActivity, mActivity);
         mPopupWindowManager = new PopupWindowManager(mActivity);
@@ -108,6 +108,14 @@ public class MyWithdrawActivity extends BaseSwipeBackActivity implements IMyWith
         initUI();
         initClickListener();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWithdrawActivity == this) {
+            mWithdrawActivity = null;
+        }
+        super.onDestroy();
     }
 
     public void initUI() {
@@ -267,7 +275,11 @@ public class MyWithdrawActivity extends BaseSwipeBackActivity implements IMyWith
                 e.printStackTrace();
                 // On any parse failure this falls back to a solid fill from the first seven
                 // characters, i.e. the first "#RRGGBB" entry.
-                rlBankCardBg.setBackgroundColor(Color.parseColor(mBankListBean.getBackgroundColour().substring(0, 7)));
+                try {
+                    rlBankCardBg.setBackgroundColor(Color.parseColor(mBankListBean.getBackgroundColour().substring(0, 7)));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
         }
     }
@@ -368,7 +380,8 @@ public class MyWithdrawActivity extends BaseSwipeBackActivity implements IMyWith
                     // Submit is enabled only when minimum <= amount <= balance. E.g. with minimum
                     // 30 and balance 100: 20 disables, 50 enables, 150 disables. Any parse failure
                     // leaves the button and tips unchanged.
-                    float fLowestWd = Float.valueOf(mWithDrawInfoBean.getBody().getLowestWd());
+                    String sLowestWd = mWithDrawInfoBean.getBody().getLowestWd();
+                    float fLowestWd = Float.valueOf(TextUtil.isEmpty(sLowestWd) ? "30" : sLowestWd);
                     float fWithDraw = Float.valueOf(tvWithdrawAllAmount.getText().toString().trim());
                     float fET = Float.valueOf(edtAmountMoney.getText().toString().trim());
 
