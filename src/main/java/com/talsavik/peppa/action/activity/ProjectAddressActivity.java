@@ -109,9 +109,8 @@ public class ProjectAddressActivity extends BaseSwipeBackActivity implements Vie
                 break;
             // 保存
             case R.id.btn_save:
-                // Only zero length is rejected. Input of spaces alone passes and is saved trimmed
-                // to an empty string.
-                if (mEditText.getText().toString().length() == 0) {
+                // Input that is empty after trimming, such as spaces alone, is rejected.
+                if (mEditText.getText().toString().trim().length() == 0) {
                     ToastUtils.topToast(this, "不能为空", 0);
                     return;
                 }
