@@ -265,9 +265,13 @@ public class AddBankActivity extends ParentActivity implements IAddBankView {
     }
 
     /**
-     * Builds a new dialog on each call and starts its code countdown right after showing it.
+     * Builds a new dialog on each call, dismissing the previous one, and starts its code countdown
+     * right after showing it.
      */
     public void addBankPhoneAuthDialog(){
+        if (mAddBankPhoneAuthDialog != null) {
+            mAddBankPhoneAuthDialog.dismiss();
+        }
         mAddBankPhoneAuthDialog = new AddBankPhoneAuthDialog(context);
         if(mPassWordBean.getUserName() != null){
             mAddBankPhoneAuthDialog.setTextPhoneNumber(mPassWordBean.getUserName());
@@ -317,13 +321,14 @@ public class AddBankActivity extends ParentActivity implements IAddBankView {
     }
 
     /**
-     * The ID card watcher is attached only for type 4, so for type 5 the save button and ID delete
-     * icon change only through card number edits.
+     * The ID card watcher is attached for types 4 and 5, the types that show the ID card row; the
+     * name watcher is attached for every type.
      */
     void initUI() {
         myAddTextListener = new MyAddTextListener();
         edtCardNumber.addTextChangedListener(myAddTextListener);
-        if (From_Type == 4) {
+        edtName.addTextChangedListener(new UserNameAddTextListener());
+        if (From_Type == 4 || From_Type == 5) {
             edtIDCardNumber.addTextChangedListener(new UserNameAddTextListener());
         }
     }
@@ -477,7 +482,7 @@ public class AddBankActivity extends ParentActivity implements IAddBankView {
     }
 
     /**
-     * Attached to the ID card field. It toggles the ID delete icon and applies the same
+     * Attached to the ID card and name fields. It toggles the ID delete icon and applies the same
      * three-field rule to the save button.
      */
     class UserNameAddTextListener implements TextWatcher {
@@ -496,7 +501,7 @@ public class AddBankActivity extends ParentActivity implements IAddBankView {
                 tvDeleteSfz.setVisibility(View.GONE);
             }
 
-            if (TextUtil.isEmpty(userName) || TextUtil.isEmpty(idCard) || TextUtil.isEmpty(cardNumber)) {
+            if (TextUtil.isEmpty(userName) || (TextUtil.isEmpty(idCard) && rlUserIDCard.getVisibility() == View.VISIBLE) || TextUtil.isEmpty(cardNumber)) {
                 btnSave.setEnabled(false);
             } else {
                 btnSave.setEnabled(true);
