@@ -258,7 +258,11 @@ public class AdvanceRepaymentConfigActivity extends BaseSwipeBackActivity implem
             e.printStackTrace();
             // On any parse failure, a solid colour is taken from the first 7 characters, e.g.
             // "#12AB34|#56CD78" gives "#12AB34".
-            rlBankCardBg.setBackgroundColor(Color.parseColor(repaymentConfigBean.getBody().getBackgroundColor().substring(0, 7)));
+            try {
+                rlBankCardBg.setBackgroundColor(Color.parseColor(repaymentConfigBean.getBody().getBackgroundColor().substring(0, 7)));
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
         }
 
         ImageLoader.getInstance().displayImage(repaymentConfigBean.getBody().getBankLogo(), ivBankLogo);
@@ -390,7 +394,7 @@ public class AdvanceRepaymentConfigActivity extends BaseSwipeBackActivity implem
         // default. The fallback needs the config to be loaded.
         if (bankInfoBean != null) {
             bankCardID = bankInfoBean.getBankcardId();
-        } else {
+        } else if (repaymentConfigBean != null && repaymentConfigBean.getBody() != null) {
             bankCardID = repaymentConfigBean.getBody().getBankCardId();
         }
         windowManager.showBankListWindow(bankCardID, bankCardInfoListBean.getBody(),
@@ -546,7 +550,13 @@ public class AdvanceRepaymentConfigActivity extends BaseSwipeBackActivity implem
 
         // The money text must parse as a number. Empty text is normally prevented because the
         // commit button is disabled while tvMiniBackMoney is empty.
-        double mini = Double.parseDouble(money);
+        double mini;
+        try {
+            mini = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            makeToast("请输入正确的还款金额");
+            return;
+        }
         // The amount must lie between the lowest and the full repayment, inclusive. E.g. with
         // 100.00 and 1050.00, both 1100 and 50 are rejected.
         if (mini > Double.parseDouble(repaymentConfigBean.getBody().getAllRepayment())) {
@@ -624,7 +634,11 @@ public class AdvanceRepaymentConfigActivity extends BaseSwipeBackActivity implem
                 rlBankCardBg.setBackgroundDrawable(drawable);
             } catch (Exception e) {
                 e.printStackTrace();
-                rlBankCardBg.setBackgroundColor(Color.parseColor(info.getBackgroundColour().substring(0, 7)));
+                try {
+                    rlBankCardBg.setBackgroundColor(Color.parseColor(info.getBackgroundColour().substring(0, 7)));
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
 
         }
