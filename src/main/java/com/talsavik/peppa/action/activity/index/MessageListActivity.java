@@ -108,6 +108,7 @@ public class MessageListActivity extends ParentActivity implements IMessageListV
         if (pullRefresh.isRefreshing()) {
             pullRefresh.onRefreshComplete();
         }
+        llNoMessageTips.setVisibility(View.GONE);
         if (bean.getBody().getData().size() == 0) {
             llNoMessageTips.setVisibility(View.VISIBLE);
             tvNolistTips.setVisibility(View.GONE);
