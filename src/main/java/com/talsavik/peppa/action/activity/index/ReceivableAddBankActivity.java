@@ -99,6 +99,20 @@ public class ReceivableAddBankActivity extends ParentActivity implements IReceiv
         myAddTextListener = new MyAddTextListener();
         // Groups the card number in fours as the user types.
         edtCardNumber.addTextChangedListener(myAddTextListener);
+        edtName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                btnSave.setEnabled(!TextUtil.isEmpty(edtCardNumber.getText().toString()) && !TextUtil.isEmpty(edtName.getText().toString()) && edtCardNumber.getText().toString().length() > 4);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 
 
@@ -245,6 +259,9 @@ public class ReceivableAddBankActivity extends ParentActivity implements IReceiv
      * 添加银行卡
      */
     public void addBankPhoneAuthDialog() {
+        if (mAddBankPhoneAuthDialog != null) {
+            mAddBankPhoneAuthDialog.dismiss();
+        }
         mAddBankPhoneAuthDialog = new AddBankPhoneAuthDialog(context);
         if (mPassWordBean.getUserName() != null) {
             mAddBankPhoneAuthDialog.setTextPhoneNumber(mPassWordBean.getUserName());
