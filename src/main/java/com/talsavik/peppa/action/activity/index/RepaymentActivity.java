@@ -135,6 +135,12 @@ public class RepaymentActivity extends BaseSwipeBackActivity implements IRepayme
                     return;
                 }
 
+                try {
+                    Double.parseDouble(tvAmountmoney.getText().toString());
+                } catch (NumberFormatException e) {
+                    makeToast("请输入正确的还款金额");
+                    return;
+                }
                 //还款金额不能大于账单金额
                 if (Double.parseDouble(tvAmountmoney.getText().toString()) > Double.parseDouble(repaymentPreBean.getBody().getPeriodAmount())) {
                     makeToast("还款金额不能大于" + repaymentPreBean.getBody().getPeriodAmount() + "元");
@@ -316,7 +322,11 @@ public class RepaymentActivity extends BaseSwipeBackActivity implements IRepayme
             e.printStackTrace();
             // If any part fails to parse, the first seven characters are used as one solid colour.
             // For "#FF8800|bad" that is "#FF8800".
-            rlBankCardBg.setBackgroundColor(Color.parseColor(data.getBody().getBackgroundColor().substring(0, 7)));
+            try {
+                rlBankCardBg.setBackgroundColor(Color.parseColor(data.getBody().getBackgroundColor().substring(0, 7)));
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
         }
 
     }
@@ -353,7 +363,7 @@ public class RepaymentActivity extends BaseSwipeBackActivity implements IRepayme
         if (bankInfoBean != null) {
             bankCardId = bankInfoBean.getBankcardId();
         } else {
-            if (repaymentPreBean.getBody() == null) {
+            if (repaymentPreBean == null || repaymentPreBean.getBody() == null) {
                 makeToast("发生未知错误，请联系客服");
                 return;
             }
@@ -411,7 +421,11 @@ public class RepaymentActivity extends BaseSwipeBackActivity implements IRepayme
             rlBankCardBg.setBackgroundDrawable(gradientDrawable);
         } catch (Exception e) {
             e.printStackTrace();
-            rlBankCardBg.setBackgroundColor(Color.parseColor(bankInfoBean.getBackgroundColour().substring(0, 7)));
+            try {
+                rlBankCardBg.setBackgroundColor(Color.parseColor(bankInfoBean.getBackgroundColour().substring(0, 7)));
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
         }
     }
 
