@@ -232,9 +232,9 @@ public class RepaymentBillFragment extends ParentFragment implements IRepaymentD
         mAdapter = new RepaymentBillAdapter(context.getActivity(), repayDetailBean.getBody().getList(), repayDetailBean.getBody().getTaskId(), context);
         lvContentListView.setAdapter(mAdapter);
 
-        // The float button is only set up while the fragment is visible, so data arriving for a
-        // hidden fragment does not raise it.
-        if (context.isVisible())
+        // The float button is only set up while the fragment is visible and resumed, so data
+        // arriving for a hidden or paused fragment does not raise it; onResume reloads.
+        if (context.isVisible() && isResumed())
             initWindowManager();
         // Runs once for each fragment instance, on the first successful load.
         if (isActivityWeb) {

@@ -103,6 +103,8 @@ public class RepaymentDetailActivity extends BaseSwipeBackActivity implements IR
     private int mShowingCount = 1;
     //判断悬浮框是否显示
     private boolean isFloatPopupShowing = false;
+    //界面是否处于前台
+    private boolean isScreenResumed = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -127,7 +129,7 @@ public class RepaymentDetailActivity extends BaseSwipeBackActivity implements IR
                         && !"7B".equals(repayDetailBean.getBody().getTaskStat())) {
                     // setUIData runs on every onResume, so this callback can fire repeatedly. The
                     // flag keeps only one icon attached.
-                    if (!isFolat) {
+                    if (!isFolat && isScreenResumed) {
                         createFloatView();
                     }
                 }
@@ -162,6 +164,7 @@ public class RepaymentDetailActivity extends BaseSwipeBackActivity implements IR
         super.onResume();
         // Details are reloaded on every resume, so the screen refreshes after returning from the
         // prepayment screen. The reload also puts the floating icon back after onPause removed it.
+        isScreenResumed = true;
         initUI();
         if (floatView != null) {
             floatView.setVisibility(View.VISIBLE);
@@ -474,6 +477,7 @@ public class RepaymentDetailActivity extends BaseSwipeBackActivity implements IR
         super.onPause();
         // The icon is a separate system window that would stay on screen over other apps, so it is
         // removed whenever this screen leaves the foreground.
+        isScreenResumed = false;
         clearFloatView();
     }
 
