@@ -72,7 +72,7 @@ public class MyWebViewActivity extends ParentActivity {
         // 设置可以访问网络上的图像
         wst.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            wst.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);// 设置允许https和http混合使用
+            wst.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);// 只允许图片等被动混合内容
         }
         // 设置不允许访问文件数据
         wst.setAllowFileAccess(false);
