@@ -175,7 +175,7 @@ public class FaceRecognitionActivity extends BaseSwipeBackActivity implements IF
                 } else {
                     // States "0" and "1" start a new capture with the server order ID; any other
                     // state returns RESULT_OK without capturing.
-                    if (userStateBean.getFace().equals("0") || userStateBean.getFace().equals("1")) {
+                    if ("0".equals(userStateBean.getFace()) || "1".equals(userStateBean.getFace())) {
                         setFace(faceInfoBean.getBody().getOrder_id());
                     } else {
                         setResult(RESULT_OK);
@@ -217,7 +217,7 @@ public class FaceRecognitionActivity extends BaseSwipeBackActivity implements IF
     private void showDialogOrFinish() {
         passWordBean = MySharedData.getAllDate(mActivity, passWordBean);
         userStateBean = MySharedData.getAllDate(mActivity, userStateBean);
-        if (userStateBean.getFace().equals("0") && !MySharedData.sharedata_ReadBoolean(mActivity, passWordBean.getUserName() + mActivity.getClass().getName())) {
+        if ("0".equals(userStateBean.getFace()) && !MySharedData.sharedata_ReadBoolean(mActivity, passWordBean.getUserName() + mActivity.getClass().getName())) {
             PopupWindowManager popupWindowManager = new PopupWindowManager(mActivity);
             popupWindowManager.showProblem(new IOnClickListeners() {
                 @Override
