@@ -103,13 +103,13 @@ public class GetUserPhonePasswordAuthActivity extends ParentActivity {
                 startActivity(new Intent(mContext,GetPhoneNumberActivity.class));
                 break;
             case R.id.tv_get_verification_code:
-                // Each tap starts a fresh timer on the same label and then asks for a code. The
-                // callbacks ignore every outcome.
+                // Each tap starts a fresh timer on the same label and then asks for a code. Every
+                // status reply is shown through showError, and no network shows the network toast.
                 new TimerUtils(LONGTIME, 1000L, tvGetVerificationode).start();
                 iGetUserPhonePwdAuthBiz.sendNewPhoneVerCode(mContext, new INetWorkCallBack() {
                     @Override
                     public void noNetWork() {
-
+                        GetUserPhonePasswordAuthActivity.this.noNetWork();
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class GetUserPhonePasswordAuthActivity extends ParentActivity {
 
                     @Override
                     public void onError(int errorCode, String error_content, Class bean, String url) {
-
+                        showError(errorCode, error_content);
                     }
                 });
                 break;
