@@ -154,8 +154,8 @@ public class RepaymentBillFragment extends ParentFragment implements IRepaymentD
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This runs for every request code, so the toast also appears after returning from the
-        // message or agreement pages while the overlay permission is off.
+        // Only the overlay permission request is answered here, not the message or agreement pages.
+        if (requestCode != PhoneRoomWindowManager.REQUEST_OVERLAY) return;
         if (context == null || context.getActivity() == null) return;
         //拒绝打开悬浮球
         if (!PhoneRoomWindowManager.getIntenstance().checkPermission(context.getActivity())) {

@@ -16,7 +16,7 @@ import utils.TextUtil;
  */
 public class PhoneRoomWindowManager {
 
-    private static final int REQUEST_OVERLAY = 9001;
+    public static final int REQUEST_OVERLAY = 9001;
     private static PhoneRoomWindowManager instance;
     private AlertDialog dialog;
 

@@ -120,9 +120,9 @@ public class InvitationListActivity extends ParentActivity implements IInvitatio
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-shows the button only if it was created earlier and is currently detached, either by
-        // onPause or by a click whose permission request was not granted.
-        if (!isFolat && floatView != null) {
+        // Re-shows the button only if it was created earlier, is currently detached, either by
+        // onPause or by a click whose permission request was not granted, and the list is showing.
+        if (!isFolat && floatView != null && llyList.getVisibility() == View.VISIBLE) {
             initWindowManager();
         }
     }
@@ -213,7 +213,7 @@ public class InvitationListActivity extends ParentActivity implements IInvitatio
 
             @Override
             public void noNetWork() {
-
+                mActivity.noNetWork();
             }
         }, passWordBean.getUserID(), "");
     }
@@ -328,6 +328,9 @@ public class InvitationListActivity extends ParentActivity implements IInvitatio
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SHARE_CONTACTS) {
+            return;
+        }
         if (PhoneRoomWindowManager.getIntenstance().checkPermission(mActivity)) {
             if (onWindowPermissionResultListener != null) {
                 onWindowPermissionResultListener.onWindowPermissionSuccessful();
