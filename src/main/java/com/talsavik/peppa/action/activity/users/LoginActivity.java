@@ -184,6 +184,8 @@ public class LoginActivity extends ParentActivity implements ILoginView {
                 }
             } else if (etTel.getText().toString().length() > 0 && etPassword.getText().toString().length() > 0 ) {
                 btnLogin.setEnabled(true);
+            } else {
+                btnLogin.setEnabled(false);
             }
             if(telNum==null){
                 if(etTel.getText().toString().length()>0){
