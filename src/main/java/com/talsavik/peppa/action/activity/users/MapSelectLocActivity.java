@@ -296,9 +296,9 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                 //解析result获取地址描述信息
-                String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
-                RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
-                Log.e("result=", regeocodeResult.toString());
+                String formatAddress = rCode == 1000 ? regeocodeResult.getRegeocodeAddress().getFormatAddress() : null;
+                RegeocodeAddress regeocodeAddress = rCode == 1000 ? regeocodeResult.getRegeocodeAddress() : null;
+                Log.e("result=", String.valueOf(regeocodeResult));
                 Log.e("formatAddress", "formatAddress:" + formatAddress);
                 Log.e("formatAddress", "rCode:" + rCode);
                 // On any code other than 1000 the address bar is disabled and shows a waiting
@@ -443,7 +443,7 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
         getMapInfoBean.setCity(poiItem.getCityName());
         getMapInfoBean.setCityCode(poiItem.getCityCode());
         getMapInfoBean.setCountry(poiItem.getAdName());
-        getMapInfoBean.setDistrict(poiItem.getDirection());
+        getMapInfoBean.setDistrict(poiItem.getAdName());
         getMapInfoBean.setLatitude(poiItem.getLatLonPoint().getLatitude());
         getMapInfoBean.setLongitude(poiItem.getLatLonPoint().getLongitude());
         getMapInfoBean.setProvince(poiItem.getProvinceName());
@@ -501,11 +501,11 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
                     LogUtil.e("poitBean=" + poituuts, getClass());
                     // The list is shown even when it is empty, before any retry runs.
                     popupWindowManager.showPointList(poiItemsLists, mActivity, rlSearch);
-                    // An empty keyword result is retried once, using the suggested cities as the
-                    // city. isCitySearch stops a second retry, and the search button resets it to
-                    // false.
-                    if (arrayList.size() == 0 && !isCitySearch) {
-                        searchPoi(poiResult.getSearchSuggestionCitys().toString());
+                    // An empty keyword result is retried once, using the first suggested city as the
+                    // city; with no suggestion it toasts. isCitySearch stops a second retry, and the
+                    // search button resets it to false.
+                    if (arrayList.size() == 0 && !isCitySearch && !poiResult.getSearchSuggestionCitys().isEmpty()) {
+                        searchPoi(poiResult.getSearchSuggestionCitys().get(0));
                         isCitySearch = true;
                     } else if (arrayList.size() == 0) {
                         makeToast("未搜索到数据，请在搜索关键字前面加上城市地区或修改关键字重新尝试一下");
