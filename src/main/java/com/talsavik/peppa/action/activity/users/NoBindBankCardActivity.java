@@ -98,6 +98,9 @@ public class NoBindBankCardActivity extends ParentActivity implements INoBindCar
   private void gotoMainActivity(String msg) {
     ToastUtils.topToast(this, msg, 0);
     // A two-second delay lets the toast be read. Ticks are ignored and only onFinish acts.
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
     countDownTimer = new CountDownTimer(2000, 1000) {
       public void onTick(long millisUntilFinished) {
 
