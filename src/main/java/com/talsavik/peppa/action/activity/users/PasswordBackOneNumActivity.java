@@ -104,7 +104,7 @@ public class PasswordBackOneNumActivity extends ParentActivity implements IMober
 
             @Override
             public void noNetWork() {
-
+                mActivity.noNetWork();
             }
         }, "10001", RsaUtils.rsaEncryption(strPhone), ConstantsUrls.SendCode);
     }
