@@ -88,7 +88,26 @@ public class GetUserPhonePasswordAuthActivity extends ParentActivity {
         edtVrificationCode.addTextChangedListener(new MyTextWatcher());
 
         // The countdown starts as soon as the screen opens, and no request is sent from here.
-        new TimerUtils(LONGTIME, 1000L, tvGetVerificationode).start();
+        startTimer();
+    }
+
+    private TimerUtils timerCount;
+
+    private void startTimer() {
+        if (timerCount != null) {
+            timerCount.cancel();
+        }
+        timerCount = new TimerUtils(LONGTIME, 1000L, tvGetVerificationode);
+        timerCount.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerCount != null) {
+            timerCount.cancel();
+            timerCount = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_back, R.id.tv_other_update, R.id.btn_commit, R.id.tv_get_verification_code})
@@ -103,9 +122,9 @@ public class GetUserPhonePasswordAuthActivity extends ParentActivity {
                 startActivity(new Intent(mContext,GetPhoneNumberActivity.class));
                 break;
             case R.id.tv_get_verification_code:
-                // Each tap starts a fresh timer on the same label and then asks for a code. Every
+                // Each tap restarts the timer on the same label and then asks for a code. Every
                 // status reply is shown through showError, and no network shows the network toast.
-                new TimerUtils(LONGTIME, 1000L, tvGetVerificationode).start();
+                startTimer();
                 iGetUserPhonePwdAuthBiz.sendNewPhoneVerCode(mContext, new INetWorkCallBack() {
                     @Override
                     public void noNetWork() {

@@ -86,9 +86,23 @@ public class PasswordBackTwoActivity extends ParentActivity {
 
 
 
+  private TimerUtils timerCount;
+
   private void startTimer() {
-    TimerUtils timerCount = new TimerUtils( 60000L,  1000L, tvGetVerificationCode);
+    if (timerCount != null) {
+      timerCount.cancel();
+    }
+    timerCount = new TimerUtils( 60000L,  1000L, tvGetVerificationCode);
     timerCount.start();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (timerCount != null) {
+      timerCount.cancel();
+      timerCount = null;
+    }
+    super.onDestroy();
   }
 
   private void setTextChange(){
@@ -128,6 +142,7 @@ public class PasswordBackTwoActivity extends ParentActivity {
 
           @Override
           public void noNetWork() {
+            mActivity.noNetWork();
           }
 
           @Override
@@ -146,7 +161,7 @@ public class PasswordBackTwoActivity extends ParentActivity {
 
           @Override
           public void noNetWork() {
-
+            mActivity.noNetWork();
           }
 
           @Override
