@@ -221,4 +221,12 @@ public class RegisteredPhoneActivity extends ParentActivity implements
         intent.putExtra(TEL_NO, etTel.getText().toString());
         startActivity(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
 }
