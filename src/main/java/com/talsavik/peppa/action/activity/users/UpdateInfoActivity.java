@@ -94,8 +94,8 @@ public class UpdateInfoActivity extends BaseSwipeBackActivity implements IUpdate
   IDCardInfoBean cardbean;
   private String JIAOYU = "0";
   /**
-   * Decides where postSubmitOK goes. It is set only by the save-and-next button and never cleared
-   * here.
+   * Decides where postSubmitOK goes. It is set by the save-and-next button and cleared by the plain
+   * save button.
    */
   private boolean saveAndNextFlag =false;
 
@@ -209,6 +209,7 @@ public class UpdateInfoActivity extends BaseSwipeBackActivity implements IUpdate
         startActivityForResult(new Intent(mActivity,MapSelectLocActivity.class),REQUEST_ADDRESS);
         break;
       case R.id.btn_save:
+        saveAndNextFlag =false;
         saveCommit();
         break;
       case R.id.btn_save_and_next:
@@ -307,7 +308,8 @@ public class UpdateInfoActivity extends BaseSwipeBackActivity implements IUpdate
 
       @Override
       public void noNetWork() {
-
+        hideLoading();
+        finish();
       }
     },"100081");
   }
@@ -322,10 +324,10 @@ public class UpdateInfoActivity extends BaseSwipeBackActivity implements IUpdate
         tvJiaoyu.setText(itemBean.getValue());
       }
       // Cancelling keeps an earlier education pick and falls back to item 0 only when nothing was
-      // chosen; this throws if the list is empty.
+      // chosen or stored; this throws if the list is empty.
       @Override
       public void onCancal() {
-        if(jiaoyuBean==null){
+        if(jiaoyuBean==null&&(cardbean==null||cardbean.getBody().getEduLvId().isEmpty())){
           jiaoyuBean=chooseSelectBean.getBody().get(0);
         }
       }
@@ -351,11 +353,11 @@ public class UpdateInfoActivity extends BaseSwipeBackActivity implements IUpdate
         tvHunyin.setText(itemBean.getValue());
 
       }
-      // Unlike education, cancelling keeps an earlier marital pick and falls back to item 0 only
-      // when nothing was chosen.
+      // Cancelling keeps an earlier marital pick and falls back to item 0 only
+      // when nothing was chosen or stored.
       @Override
       public void onCancal() {
-        if(hunyinBean==null){
+        if(hunyinBean==null&&(cardbean==null||cardbean.getBody().getIsMarryId().isEmpty())){
           hunyinBean=chooseSelectBean.getBody().get(0);
         }
       }
