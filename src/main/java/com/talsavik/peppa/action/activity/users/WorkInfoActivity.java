@@ -177,12 +177,13 @@ public class WorkInfoActivity extends BaseSwipeBackActivity implements IWorkInfo
                 startActivityForResult(new Intent(mActivity, MapSelectLocActivity.class), REQUEST_ADDRESS);
                 break;
             case R.id.btn_commint:
+                saveAndNextFlag = false;
                 setFocus(null, true);
                 commit();
                 break;
             case R.id.btn_save_and_next:
-                // This flag is never reset. Once set, any later successful submit from this screen
-                // goes on to the contact screen.
+                // The plain commit button clears this flag, so only a submit from this button goes
+                // on to the contact screen.
                 saveAndNextFlag = true;
                 setFocus(null, true);
                 commit();
@@ -290,24 +291,23 @@ public class WorkInfoActivity extends BaseSwipeBackActivity implements IWorkInfo
         } catch (Exception e) {
 
         }
-        if (TextUtil.isEmpty(tvPleaseInputMonthlyIncome.getText().toString()))
+        // An empty field takes the server's income, and any zero-like income ("", "0", "0.0",
+        // "0.00") leaves it empty. Text already in the field is kept.
+        if (TextUtil.isEmpty(tvPleaseInputMonthlyIncome.getText().toString())) {
             tvPleaseInputMonthlyIncome.setText(bean.getBody().getUserIncome() + "");
-        // This runs whether or not the field already held text. Any zero-like income ("", "0",
-        // "0.0", "0.00") leaves the field empty.
-        if ("".equals(bean.getBody().getUserIncome()) || "0".equals(bean.getBody().getUserIncome()) || "0.0".equals(bean.getBody().getUserIncome()) || "0.00".equals(bean.getBody().getUserIncome())) {
-            tvPleaseInputMonthlyIncome.setText("");
+            if ("".equals(bean.getBody().getUserIncome()) || "0".equals(bean.getBody().getUserIncome()) || "0.0".equals(bean.getBody().getUserIncome()) || "0.00".equals(bean.getBody().getUserIncome())) {
+                tvPleaseInputMonthlyIncome.setText("");
+            }
         }
         if (TextUtil.isEmpty(tvPleaseInputInTheTime.getText().toString()))
             tvPleaseInputInTheTime.setText(bean.getBody().getCareerTime());
         // The label is filled only when the server sent a pay day other than empty or "0" and the
-        // label is still empty. Otherwise the label is emptied and selectSalaryDateValue keeps
-        // whatever it held.
+        // label is still empty. Otherwise the label and selectSalaryDateValue keep whatever they
+        // held.
         if (!TextUtil.isEmpty(bean.getBody().getPayDay()) && !"0".equals(bean.getBody().getPayDay())
                 && TextUtil.isEmpty(tvSalaryDate.getText().toString())) {
             tvSalaryDate.setText("每月"+bean.getBody().getPayDay()+"日");
             selectSalaryDateValue=bean.getBody().getPayDay();
-        } else {
-            tvSalaryDate.setText("");
         }
     }
 
