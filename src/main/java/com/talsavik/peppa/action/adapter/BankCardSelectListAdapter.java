@@ -3,6 +3,7 @@ package com.talsavik.peppa.action.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,6 +83,7 @@ public class BankCardSelectListAdapter extends BaseAdapter {
             holder.rlBackgroundItem.setBackground(drawable);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.rlBackgroundItem.setBackground(holder.defaultBackground);
         }
         holder.rlyAddCardItem.setVisibility(position == getCount() - 1 && getCount() < bindBankNumber ? View.VISIBLE : View.GONE);
         holder.rlyAddCardItem.setOnClickListener(new View.OnClickListener() {
@@ -100,6 +102,7 @@ public class BankCardSelectListAdapter extends BaseAdapter {
         ImageView ivChecked;
         RelativeLayout rlBackgroundItem;
         RelativeLayout rlyAddCardItem;
+        Drawable defaultBackground;
 
         ViewHolder(View view) {
             ivImg = (ImageView) view.findViewById(R.id.iv_img);
@@ -108,6 +111,7 @@ public class BankCardSelectListAdapter extends BaseAdapter {
             ivChecked = (ImageView) view.findViewById(R.id.iv_checked);
             rlBackgroundItem = (RelativeLayout) view.findViewById(R.id.rl_background_item);
             rlyAddCardItem = (RelativeLayout) view.findViewById(R.id.rly_add_card_item);
+            defaultBackground = rlBackgroundItem.getBackground();
         }
     }
 }
