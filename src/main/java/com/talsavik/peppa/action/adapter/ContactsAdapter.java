@@ -41,6 +41,11 @@ public class ContactsAdapter extends BaseAdapter {
 
     public void setmDatas(List<ContactBean> mDatas) {
         this.mDatas = mDatas;
+        CHECKED_LENGTH=0;
+        for (ContactBean contactBean:mDatas){
+            if(contactBean.isChecked())
+                CHECKED_LENGTH+=1;
+        }
     }
 
 
@@ -105,12 +110,11 @@ public class ContactsAdapter extends BaseAdapter {
         for (ContactBean contactBean:mDatas){
             contactBean.setChecked(isChecked);
         }
+        CHECKED_LENGTH=isChecked?mDatas.size():0;
         if(onContactsCheckedListener!=null){
             if(isChecked){
-                CHECKED_LENGTH=mDatas.size();
                 onContactsCheckedListener.onAllChecked();
             }else{
-                CHECKED_LENGTH=0;
                 onContactsCheckedListener.onNoAllChecked();
             }
         }
