@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -107,8 +108,8 @@ public class MyBankListAdapter extends BaseAdapter {
             // background colours come as "#xxxxxx|#yyyyyy|..."
             String[] colors_items = bean.getBackgroundColour().split("[|]");
 
-            // One colour per segment. A bad entry makes Color.parseColor throw, the catch below
-            // swallows it, and the row keeps its current background.
+            // One colour per segment. A bad entry makes Color.parseColor throw, and the catch below
+            // puts back the row's default background.
             int[] colors = new int[colors_items.length];
             for (int i = 0; i < colors_items.length; i++) {
                 colors[i] = Color.parseColor(colors_items[i]);
@@ -125,6 +126,7 @@ public class MyBankListAdapter extends BaseAdapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.rlBackgroundItem.setBackground(holder.defaultBackground);
         }
 
 
@@ -200,6 +202,9 @@ public class MyBankListAdapter extends BaseAdapter {
         ToastUtils.topToast(context, msg, 0);
         // Runs 2000 ms with 1000 ms ticks. Ticks do nothing, so only the roughly two-second delay
         // matters: the toast stays visible before the screen changes.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long l) {
@@ -231,9 +236,11 @@ public class MyBankListAdapter extends BaseAdapter {
         RelativeLayout rlBackgroundItem;
         @BindView(R.id.rly_add_card_item)
         RelativeLayout rlyAddCardItem;
+        Drawable defaultBackground;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultBackground = rlBackgroundItem.getBackground();
         }
     }
 }
