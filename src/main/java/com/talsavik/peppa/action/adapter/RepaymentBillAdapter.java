@@ -111,7 +111,7 @@ public class RepaymentBillAdapter extends BaseAdapter {
             holder.tvPay.setBackgroundResource(R.color.red_text);
             holder.tvPay.setEnabled(true);
         } else {
-            if (bean.getStatus().equals("2A")) {
+            if ("2A".equals(bean.getStatus())) {
                 holder.igvPayState.setVisibility(View.VISIBLE);
             } else {
                 holder.tvPay.setVisibility(View.VISIBLE);
