@@ -95,7 +95,10 @@ public abstract class ParentFragment extends MPermissionsFragment
     @Override
     public void showLoading(String msg) {
         // Each call replaces dialogStr, so hideLoading can reach only the most recent message
-        // dialog.
+        // dialog. A message dialog still showing is dismissed before it is replaced.
+        if (dialogStr != null && dialogStr.isShowing()) {
+            dialogStr.dismiss();
+        }
         dialogStr = MyLoadingDialog.getProgressDialog(context, msg);
         dialogStr.show();
     }
@@ -112,10 +115,12 @@ public abstract class ParentFragment extends MPermissionsFragment
 
     @Override
     public void noNetWork() {
-        // Only the plain loader is cancelled here. A message dialog from showLoading(String) stays
-        // up.
+        // Both the plain loader and a message dialog from showLoading(String) are cancelled here.
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
+        }
+        if (dialogStr != null && dialogStr.isShowing()) {
+            dialogStr.cancel();
         }
         showError(10004, context.getResources().getString(R.string.nw_error_10004));
 
@@ -138,6 +143,12 @@ public abstract class ParentFragment extends MPermissionsFragment
     private static Toast mToastCenter;
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        mToastCenter = null;
+    }
+
+    @Override
     public void showToast(String msg) {
         showToastCenter(msg);
     }
@@ -145,8 +156,12 @@ public abstract class ParentFragment extends MPermissionsFragment
 
     @Override
     public void showToastCenter(final String msg) {
-        // getActivity() must be non-null, so call this only while the fragment is attached.
-        getActivity().runOnUiThread(new Runnable() {
+        // Does nothing once the fragment is detached and getActivity() returns null.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mToastCenter = new Toast(context);
