@@ -41,6 +41,12 @@ public abstract class ParentFragmentActivity extends MPermissionsFragmentActivit
     }
 
     @Override
+    protected void onDestroy() {
+        mToastCenter = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         // Starts only when nothing is showing, and rebuilds the dialog before showing it.
         if (dialog != null && !dialog.isShowing()) {
@@ -53,7 +59,11 @@ public abstract class ParentFragmentActivity extends MPermissionsFragmentActivit
 
     @Override
     public void showLoading(String msg) {
-        // Each call replaces dialogStr, so hideLoading reaches only the latest message dialog.
+        // Each call replaces dialogStr. A message dialog still showing is dismissed before it is
+        // replaced.
+        if (dialogStr != null && dialogStr.isShowing()) {
+            dialogStr.dismiss();
+        }
         dialogStr = MyLoadingDialog.getProgressDialog(context, msg);
         dialogStr.show();
     }
