@@ -72,7 +72,7 @@ public class ActivityWebDialog extends Dialog {
             public void handler(String data, CallBackFunction function) {   //data为前端返回的值，function为回调函数
 
                 if (mOnClickInterface != null) {
-                    mOnClickInterface.onItemClick(CODE_OpenLinkH5);
+                    mOnClickInterface.onItemClick(CODE_Close);
                 }
 
             }
@@ -123,7 +123,7 @@ public class ActivityWebDialog extends Dialog {
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);
@@ -175,7 +175,9 @@ public class ActivityWebDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        mOnClickInterface.onItemClick(0);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            mOnClickInterface.onItemClick(0);
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
