@@ -63,7 +63,9 @@ public class WeChatDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        mOnClickInterface.onItemClick(0);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            mOnClickInterface.onItemClick(0);
+        }
         return super.onKeyDown(keyCode, event);
     }
 
