@@ -297,8 +297,9 @@ public class MainTwoFragment extends ParentFragment implements IFragmentTwoView,
                         startActivity(intent);
                         break;
                     case R.id.rl_shared:
-                        // Profile not loaded yet, so the tap is dropped without opening any page.
-                        if (getMyUserInfo == null) {
+                        // Profile not loaded yet, or loaded without a body, so the tap is dropped
+                        // without opening any page.
+                        if (getMyUserInfo == null || getMyUserInfo.getBody() == null) {
                             return;
                         }
                         // With no invite link, the native share page opens. Otherwise the link
@@ -430,7 +431,7 @@ public class MainTwoFragment extends ParentFragment implements IFragmentTwoView,
     @Override
     public void getMyInfo(final GetMyUserInfo getMyUserInfo) {
         // Stored before the body is checked, so a reply with a null body still counts as loaded.
-        // The share button would then throw on getBody().getInviteLink().
+        // The share button then ignores taps.
         this.getMyUserInfo = getMyUserInfo;
         GetMyUserInfo.BodyBean bodyBean = getMyUserInfo.getBody();
         // A missing body or empty balance shows " 0.00". Otherwise the server string is shown
