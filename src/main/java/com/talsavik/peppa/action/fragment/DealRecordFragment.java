@@ -121,6 +121,9 @@ public class DealRecordFragment extends ParentFragment implements IMyDealRecordV
             @Override
             public void onError() {
                 hideLoading();
+                if (mPullRefresh.isRefreshing()) {
+                    mPullRefresh.onRefreshComplete();
+                }
             }
         });
 

@@ -76,13 +76,17 @@ public class MessageActivityFragment extends ParentFragment implements IMessageC
         // ButterKnife.bind must come before refreshListener, which uses mPrsRefreshPush.
         mPresenter = new MessageCenterActivityPresenter(getActivity(), this);
         refreshListener();
+        if (getUserVisibleHint() && isFrist) {
+            isFrist = false;
+            initUI();
+        }
         return inflate;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isFrist) {
+        if (isVisibleToUser && isFrist && mPresenter != null) {
             isFrist = false;
             initUI();
         }
@@ -99,6 +103,7 @@ public class MessageActivityFragment extends ParentFragment implements IMessageC
             public void onSuccess(UserBean bean) {
                 PAGE = 1;
                 mPrsRefreshPush.setMode(PullToRefreshBase.Mode.BOTH);
+                mLlyReadOver.setVisibility(View.GONE);
                 // Refreshes mPassBean from stored data before its user ID is read.
                 mPassBean = MySharedData.getAllDate(getActivity(), mPassBean);
                 mPresenter.getMessageLists(PAGE + "", SIZE + "", mPassBean.getUserID(), mType,
@@ -108,6 +113,9 @@ public class MessageActivityFragment extends ParentFragment implements IMessageC
             @Override
             public void onError() {
                 hideLoading();
+                if (mPrsRefreshPush.isRefreshing()) {
+                    mPrsRefreshPush.onRefreshComplete();
+                }
             }
         });
     }

@@ -96,6 +96,9 @@ public class MessageMytipFragment extends ParentFragment implements IMessageCent
             @Override
             public void onError() {
                 hideLoading();
+                if (mPrsRefreshPush.isRefreshing()) {
+                    mPrsRefreshPush.onRefreshComplete();
+                }
             }
         });
     }

@@ -106,6 +106,9 @@ public class MessageNoticeFragment extends ParentFragment implements IMessageCen
             @Override
             public void onError() {
                 hideLoading();
+                if (mPrsRefreshPush.isRefreshing()) {
+                    mPrsRefreshPush.onRefreshComplete();
+                }
             }
         });
     }

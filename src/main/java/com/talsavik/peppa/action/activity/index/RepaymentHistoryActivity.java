@@ -103,6 +103,9 @@ public class RepaymentHistoryActivity extends BaseSwipeBackActivity implements I
 
             @Override
             public void onError() {
+                if (pullRefresh.isRefreshing()) {
+                    pullRefresh.onRefreshComplete();
+                }
             }
         });
 
