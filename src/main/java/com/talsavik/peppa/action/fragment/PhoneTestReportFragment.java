@@ -117,6 +117,9 @@ public class PhoneTestReportFragment extends ParentFragment {
         llyPhoneReport.setVisibility(View.GONE);
         llyPhoneTest.setVisibility(View.VISIBLE);
         tvTestValue.setText("0");
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // The count runs for 5000 ms and ticks every 500 ms.
         mCountDownTimer = new CountDownTimer(5000, 500) {
             @Override
