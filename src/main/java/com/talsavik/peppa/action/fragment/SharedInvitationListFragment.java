@@ -130,8 +130,12 @@ public class SharedInvitationListFragment extends ParentFragment implements IInv
 
             @Override
             public void onError() {
-                // On failure only the loading view is hidden; the list keeps its current content.
+                // On failure the loading view is hidden and the spinner stopped; the list keeps its
+                // current content.
                 hideLoading();
+                if (mPrsRefreshPush.isRefreshing()) {
+                    mPrsRefreshPush.onRefreshComplete();
+                }
             }
         });
 
