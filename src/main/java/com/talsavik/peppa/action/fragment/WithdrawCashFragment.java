@@ -364,7 +364,7 @@ public class WithdrawCashFragment extends ParentFragment implements ICashLoanslV
                         break;
                     case R.id.tv_agreement2://协议
                         mPassBean = MySharedData.getAllDate(context, mPassBean);
-                        String zlhs = OkhttpUtil.baseWebURL + ConstantsUrls.SJZLHSUrl + "?taskId=" + userBody.getBody().getUserId() + "&accessToken=" + mPassBean.getToken() + "&term=android";
+                        String zlhs = OkhttpUtil.baseWebURL + ConstantsUrls.SJZLHSUrl + "?taskId=" + userBody.getBody().getTaskId() + "&accessToken=" + mPassBean.getToken() + "&term=android";
                         Intent intent2 = new Intent(context, MyWebViewActivity.class);
                         intent2.putExtra(MyWebViewActivity.WEB_URL, zlhs);
                         context.startActivity(intent2);
