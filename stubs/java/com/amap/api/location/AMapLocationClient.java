@@ -43,6 +43,12 @@ public class AMapLocationClient {
         main.removeCallbacks(report);
     }
 
+    /** Stops reporting and lets the listener go; the client is not started again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private AMapLocation locate() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String[] providers = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};

@@ -787,7 +787,7 @@ public class MainActivity extends ParentFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mLocationClient != null)
-            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
     }
 
     @Override

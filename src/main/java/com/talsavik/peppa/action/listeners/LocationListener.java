@@ -37,6 +37,7 @@ public class LocationListener implements AMapLocationListener {
     @Override
     public void onLocationChanged(AMapLocation location) {
         mClient.stopLocation();
+        mClient.onDestroy();
         if (location != null && location.getErrorCode() == 0) {
             GetMapInfoBean bean = new GetMapInfoBean();
             bean.setLatitude(location.getLatitude());
