@@ -47,6 +47,6 @@ public class MainImpl implements IMainBiz {
         params.put("loginLati", loginLati);
         params.put("loginLong", loginLong);
         params.put("loginTerm", loginTerm);
-        JieHuHttpUtils.postUser(context, ConstantsUrls.Entrance, params, StatusBean.class, mode, callBack, tag, ListEnum.ONE);
+        JieHuHttpUtils.postUser(context, url, params, StatusBean.class, mode, callBack, tag, ListEnum.ONE);
     }
 }
