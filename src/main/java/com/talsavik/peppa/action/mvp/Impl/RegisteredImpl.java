@@ -35,7 +35,7 @@ public class RegisteredImpl implements IRegistered {
         params.put("smsNum", smsNum);
         params.put("userMob", userMob);
         params.put("userPwd", userPwd);
-        params.put("verCode", "");
+        params.put("verCode", verCode);
         params.put("device", device);
         // The caller picks the URL mode here, unlike the fixed NORMAL mode in most other calls of
         // this package.
