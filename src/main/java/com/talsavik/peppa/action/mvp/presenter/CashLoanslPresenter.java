@@ -36,7 +36,7 @@ public class CashLoanslPresenter extends INetWorkCallBack {
     }
 
     public void getMoneyInfo(String userId) {
-        // Tag "22" matches no branch in onError, so its failures are dropped silently.
+        // Failures for tag "22" are reported in onError's "22" branch.
         iWithDrawsBiz.getMoneyInfo(context, this, userId, "22");
     }
 
@@ -55,6 +55,7 @@ public class CashLoanslPresenter extends INetWorkCallBack {
 
     @Override
     public void noNetWork() {
+        iCashLoanslView.noNetWork();
     }
 
     @Override
@@ -77,6 +78,9 @@ public class CashLoanslPresenter extends INetWorkCallBack {
         if (updateTag.equals("24")) {
             iCashLoanslView.hideLoading();
             iCashLoanslView.noBnakInfoList();
+        } else if (updateTag.equals("22")) {
+            iCashLoanslView.showError(code, errorMsg);
+            iCashLoanslView.hideLoading();
         } else if (updateTag.equals("37")) {
             // Code 200 means the loan was taken; loading is hidden only on failure.
             if (code == 200) {
