@@ -74,9 +74,9 @@ public class TwoFragmentPresenter extends INetWorkCallBack {
 	}
 
 	/**
-	 * Only errors tagged "48" with code 200 reach the view. The upload response in postImgUrl
-	 * produces exactly that pair, so every other error, including those from getMyInfo, is
-	 * dropped.
+	 * Only errors tagged "48" with code 200 reach the view. The upload response and an upload
+	 * failure in postImgUrl produce exactly that pair, so every other error, including those from
+	 * getMyInfo, is dropped.
 	 */
 	@Override
 	public void onError(int errcode, String errmsg, Class tag,String mesId) {
@@ -197,9 +197,16 @@ public class TwoFragmentPresenter extends INetWorkCallBack {
 					// 请求失败执行的方法
 					@Override
 					public void onFailure(Call call, IOException e) {
-						// Failures are only printed. The view is never told.
+						// Failures are printed and reported to the view the same way as the reply.
 						System.out.println(e.getMessage());
 						e.printStackTrace();
+						final String failMsg = LogUtil.getErrorString(context, 10002);
+						TaskExecutor.runTaskOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								onError(200, failMsg, IOException.class, "48");
+							}
+						});
 					}
 
 					// 请求成功执行的方法 response就包含了请求之后的结果
@@ -228,8 +235,9 @@ public class TwoFragmentPresenter extends INetWorkCallBack {
 								// malformed responses are ignored
 							}
 						} else {
-							// Non-2xx responses are only logged.
+							// Non-2xx responses are only logged, then closed.
 							LogUtil.e("responce_error" + response,context.getClass());
+							response.body().close();
 						}
 					}
 
