@@ -16,7 +16,7 @@ import utils.LogUtil;
 import utils.TaskExecutor;
 
 /**
- * 下载文件到存储卡根目录，完成后在主线程回调；isStop 为 true 时中止（不回调）
+ * 下载文件到存储卡根目录，完成后在主线程回调，失败时回调 null；isStop 为 true 时中止（不回调）
  */
 public class HttpDown {
 
@@ -37,6 +37,7 @@ public class HttpDown {
                     response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
                     if (!response.isSuccessful()) {
                         LogUtil.e("download " + url + ": " + response.code(), HttpDown.class);
+                        notifyFailure(listener);
                         return;
                     }
                     InputStream in = response.body().byteStream();
@@ -51,6 +52,11 @@ public class HttpDown {
                     }
                 } catch (Exception e) {
                     LogUtil.e("download " + url + ": " + e, HttpDown.class);
+                    close(out);
+                    if (out != null) {
+                        file.delete();
+                    }
+                    notifyFailure(listener);
                     return;
                 } finally {
                     close(out);
@@ -66,6 +72,17 @@ public class HttpDown {
                 }
             }
         });
+    }
+
+    private static void notifyFailure(final OnFileDowlodListener listener) {
+        if (!isStop) {
+            TaskExecutor.runTaskOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onFileDowlod(null);
+                }
+            });
+        }
     }
 
     private static void close(Closeable closeable) {

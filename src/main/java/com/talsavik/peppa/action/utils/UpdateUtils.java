@@ -105,6 +105,12 @@ public class UpdateUtils extends ProgressDialog {
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    TaskExecutor.runTaskOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismiss();
+                        }
+                    });
                 }
             }
         });
