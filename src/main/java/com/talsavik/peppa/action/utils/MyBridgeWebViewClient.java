@@ -27,12 +27,15 @@ public class MyBridgeWebViewClient extends BridgeWebViewClient {
 
     /**
      * This overload is only called from API 23 on, and it also fires for failed subresources. So
-     * any failing resource hides the page and shows the tip.
+     * only a failing main frame hides the page and shows the tip.
      */
     @TargetApi(23)
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
+        if (request == null || !request.isForMainFrame()) {
+            return;
+        }
         if (mWebvContent != null) {
             mWebvContent.setVisibility(View.GONE);
         }

@@ -125,7 +125,9 @@ public class ShareIndexActivity extends ParentActivity implements IShareView {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                wvWebView.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    wvWebView.setVisibility(View.GONE);
+                }
             }
 
             @Override
