@@ -40,6 +40,11 @@ public class PhoneRoomWindowManager {
             listener.onWindowPermissionSuccessful();
             return;
         }
+        Activity owner = dialog != null ? dialog.getOwnerActivity() : null;
+        if (owner != null && (owner.isFinishing()
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && owner.isDestroyed()))) {
+            dialog = null;
+        }
         if (activity.isFinishing() || (dialog != null && dialog.isShowing())) {
             return;
         }
@@ -54,6 +59,7 @@ public class PhoneRoomWindowManager {
                     }
                 })
                 .show();
+        dialog.setOwnerActivity(activity);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
