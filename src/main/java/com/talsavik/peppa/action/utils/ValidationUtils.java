@@ -12,7 +12,7 @@ public class ValidationUtils {
     /** 6-16 位，须同时含字母和数字 */
     private static final Pattern PASSWORD = Pattern.compile("^(?=.*\\d)(?=.*[A-Za-z])[A-Za-z\\d]{6,16}$");
     /** 不允许的特殊字符（含表情） */
-    private static final Pattern SPECIAL = Pattern.compile("[`~@#$%^&*+=|{}\\[\\]<>/\\\\]|[\\ud800-\\udfff]");
+    private static final Pattern SPECIAL = Pattern.compile("[`~@#$%^&*+=|{}\\[\\]<>/\\\\]|[\\ud800-\\udfff]|[\\x{10000}-\\x{10FFFF}]");
 
     public static boolean isMobile(String text) {
         return text != null && MOBILE.matcher(text).matches();
