@@ -59,27 +59,31 @@ public class BinnerViewPager extends ViewPager {
         // With no adapter or only one page there is nothing to rotate, so nothing is posted and
         // isStart keeps its value.
         if (this.getAdapter() != null && this.getAdapter().getCount() > 1) {
+            if (myRunnable != null)
+                mHandler.removeCallbacks(myRunnable);
             myRunnable = new Runnable() {
 
                 @Override
                 public void run() {
 
                     // While the pager is touched, this tick skips the page change but still
-                    // reposts itself, so rotation resumes on the first tick after ACTION_UP.
+                    // reposts itself, so rotation resumes on the first tick after ACTION_UP or
+                    // ACTION_CANCEL.
                     if (!isActionDown) {//如果ViewPager不存在滑动则进行自动轮播
 
                         // currentIndex is the next page to show and wraps to 0 at getCount(); with
                         // 3 pages the order is 0, 1, 2, 0, 1 and so on.
+                        currentIndex = getCurrentItem() + 1;
                         if (currentIndex == getAdapter().getCount()) // 判断是否到了最后一个页面
                         {
                             currentIndex = 0;
                         }
                         setCurrentItem(currentIndex);
-                        currentIndex++;
                         isStart = true;
 
                     }
-                    // The runnable reposts itself, so the loop runs until stop() removes it.
+                    // The runnable reposts itself, so the loop runs until stop() or a detach removes
+                    // it; an attach reposts it.
                     mHandler.postDelayed(this, longTimeState);
                 }
             };
@@ -93,7 +97,24 @@ public class BinnerViewPager extends ViewPager {
     public void stop() {
         if (myRunnable != null)
             mHandler.removeCallbacks(myRunnable);
+        myRunnable = null;
         isStart = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (myRunnable != null) {
+            mHandler.removeCallbacks(myRunnable);
+            mHandler.postDelayed(myRunnable, longTimeState);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (myRunnable != null)
+            mHandler.removeCallbacks(myRunnable);
+        super.onDetachedFromWindow();
     }
 
     //设置轮播间隔
@@ -108,6 +129,7 @@ public class BinnerViewPager extends ViewPager {
             case MotionEvent.ACTION_DOWN: //如果是触屏的话，自动轮播停止
                 isActionDown = true;
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP://当用户离开时，开始轮播
                 isActionDown = false;
                 break;
