@@ -125,8 +125,8 @@ public class CashMoneyView extends View {
 
 
     /**
-     * If either dimension is EXACTLY, both spec sizes are used as given; otherwise the view is
-     * 200dp. Both sides are then set to the smaller one, so 600x400 becomes 400x400.
+     * If either dimension is EXACTLY, both spec sizes are used as given, and an UNSPECIFIED side
+     * takes the other side's size; otherwise the view is 200dp. Both sides are then set to the smaller one, so 600x400 becomes 400x400.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -141,8 +141,8 @@ public class CashMoneyView extends View {
                 ||heightMode == MeasureSpec.EXACTLY )
         {
             //直接取测量的宽度与高度
-            mWidth  = widthSize;
-            mHeight = heightSize;
+            mWidth  = widthMode == MeasureSpec.UNSPECIFIED ? heightSize : widthSize;
+            mHeight = heightMode == MeasureSpec.UNSPECIFIED ? widthSize : heightSize;
 
         }else{
             float widthAndHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, getContext().getResources().getDisplayMetrics());
@@ -173,8 +173,8 @@ public class CashMoneyView extends View {
         double y;
         // Point on a circle of radius mWidth/2 about the centre, with sin subtracted because
         // screen y points down; it becomes the bitmap's top-left corner, not its centre.
-        x=(mWidth/2)+Math.cos(Math.toRadians((mWidth/2)-22.5-(week-1)*22.5))*mWidth/2.0;
-        y=(mWidth/2)-Math.sin(Math.toRadians((mWidth/2)-22.5-(week-1)*22.5))*mWidth/2.0;
+        x=(mWidth/2)+Math.cos(Math.toRadians((360-135)-22.5-(week-1)*22.5))*mWidth/2.0;
+        y=(mWidth/2)-Math.sin(Math.toRadians((360-135)-22.5-(week-1)*22.5))*mWidth/2.0;
         LogUtil.e("x="+x+"+y="+y,getClass());
         TextView tv = new TextView(context);
 
