@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
@@ -265,6 +266,7 @@ public class OkhttpUtil {
 
                             } else {
                                 LogUtil.fromNetWorkUrl(baseAppURL + url, context.getClass());
+                                response.close();
                             }
                         } catch (Exception e) {
                             exceptionUtil.netWork(context, clas, callBack, e);
@@ -427,8 +429,10 @@ public class OkhttpUtil {
 
                         } else {
                             LogUtil.fromNetWorkUrl(baseAppURL+headUrl, context.getClass());
+                            response.close();
                         }
                     } catch (IOException e) {
+                        exceptionUtil.netWork(context, clas, callBack, e);
                     }
                 }
             }
@@ -515,6 +519,7 @@ public class OkhttpUtil {
                         }
                         /*判断activity是否被销毁*/
                         if(((Activity)context).isFinishing()){
+                            response.close();
                             return;
                         }
                         LogUtil.d("requestHeader-loginTerm==="+requestPost.header("loginTerm")
@@ -583,6 +588,7 @@ public class OkhttpUtil {
                                 }
                             });
                             LogUtil.e("responce_error" + response, context.getClass());
+                            response.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -663,6 +669,7 @@ public class OkhttpUtil {
                         // A non-2xx response is only logged. The callback is never invoked, so the
                         // caller gets neither success nor error.
                         LogUtil.fromNetWorkUrl(baseAppURL+url, context.getClass());
+                        response.close();
                     }
 
                 } catch (Exception e) {
@@ -765,7 +772,7 @@ public class OkhttpUtil {
             // Both code and msg must be present. An object with three or fewer keys that lacks
             // either one is still handed on as ordinary data.
             if (statusBean.getCode() != null && statusBean.getMsg() != null) {
-                LogUtil.fromNetWorkErrorStatus(context, clas, back, statusBean.getCode(), baseAppURL+urlStr, json, cnstStr);
+                LogUtil.fromNetWorkErrorStatus(context, clas, back, statusBean.getCode(), urlStr, json, cnstStr);
                 return true;
             } else {
                 return false;
@@ -864,9 +871,16 @@ public class OkhttpUtil {
                             }
                         });
                     } catch (Exception e) {
-                        // Any failure during the upload, including a parse error, is only printed.
-                        // The listener gets neither upDone nor error.
+                        // Any failure during the upload, including a parse error, is printed and
+                        // reported to the listener through error.
                         e.printStackTrace();
+                        final Exception finalE = e;
+                        TaskExecutor.runTaskOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                upLoadFileListener.error(-1, finalE.getMessage());
+                            }
+                        });
                     }
                 }
             });
@@ -882,6 +896,8 @@ public class OkhttpUtil {
     private static String getString(String lineEnd, String twoHyphens, String boundary,
                                                  HttpURLConnection httpURLConnection, String srcPath, final UpLoadFileListener upLoadFileListener) throws
             IOException {
+        FileInputStream fStream = null;
+        try {
         DataOutputStream ds = new DataOutputStream(
                 httpURLConnection.getOutputStream());
 
@@ -894,7 +910,7 @@ public class OkhttpUtil {
         // The blank line ends the part headers; the file bytes follow directly after it.
         ds.writeBytes(lineEnd);
 
-        FileInputStream fStream = new FileInputStream(srcPath);
+        fStream = new FileInputStream(srcPath);
 
         /**
          * 设置每次写入8192bytes
@@ -965,6 +981,13 @@ public class OkhttpUtil {
         is.close();
 
         return echo_str;
+        } catch (IOException e) {
+            if (fStream != null) {
+                fStream.close();
+            }
+            httpURLConnection.disconnect();
+            throw e;
+        }
     }
 
 
@@ -1013,7 +1036,7 @@ public class OkhttpUtil {
         httpClientBuilder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String s, SSLSession sslSession) {
-                return false;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
             }
         });
 
@@ -1088,6 +1111,7 @@ public class OkhttpUtil {
                         //显示错误信息
                         System.out.println(e.getMessage());
                         e.printStackTrace();
+                        exceptionUtil.netWork(context, cls, callBack, e);
                     }
 
                     public void onResponse(Call call, Response response) throws IOException {
@@ -1102,7 +1126,9 @@ public class OkhttpUtil {
                                 if (getErrorStatus(context,cls, baseAppURL+headUrl, callBack, data, gson, cnstTex))
                                     return;
                                 final T t = gson.fromJson(data, cls);
-                                LogUtil.e(t.toString(), context.getClass());
+                                if (t!=null){
+                                    LogUtil.e(t.toString(), context.getClass());
+                                }
                                 TaskExecutor.runTaskOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1221,7 +1247,7 @@ public class OkhttpUtil {
 
 
     /**
-     * A non-2xx response and an IOException produce no callback at all.
+     * A non-2xx response produces no callback at all.
      */
     public static void getJsonString(final Context context, final INetWorkCallBack callBack, final String headUrl, final String cnstTex) {
         TaskExecutor.executeNetTask(new Runnable() {
@@ -1250,6 +1276,7 @@ public class OkhttpUtil {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    exceptionUtil.netWork(context, null, callBack, e);
                 }
 
             }
