@@ -71,6 +71,10 @@ public class EntryTest extends Screens {
 
         login = open(entry, R.id.btn_next, LoginActivity.class);
         type(login, R.id.et_password, "abc12345");
+        // a cleared password disables the button again
+        type(login, R.id.et_password, "");
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        type(login, R.id.et_password, "abc12345");
         open(login, R.id.btn_login, GesturesLockSetActivity.class);
         assertEquals(user.token, stored().getToken());
         assertEquals("13800000001", stored().getUserName());

@@ -45,6 +45,11 @@ public class BankCardsTest extends Loans {
         type(add, R.id.edt_card_number, "6217000012345678");
         assertEquals("6217 0000 1234 5678", text(add, R.id.edt_card_number));
         assertTrue(add.findViewById(R.id.btn_save).isEnabled());
+        // the name edited last decides the save button too
+        type(add, R.id.edt_name, "");
+        assertFalse(add.findViewById(R.id.btn_save).isEnabled());
+        type(add, R.id.edt_name, "张三");
+        assertTrue(add.findViewById(R.id.btn_save).isEnabled());
         tap(add, R.id.btn_save);
         enterCode();
 

@@ -3,6 +3,7 @@ package com.talsavik.peppa.action.loan;
 import com.talsavik.peppa.action.R;
 import com.talsavik.peppa.action.activity.MyMoneyBagActivity;
 import com.talsavik.peppa.action.activity.index.AddBankActivity;
+import com.talsavik.peppa.action.activity.more.MyWebViewActivity;
 import com.talsavik.peppa.action.fragment.RepaymentBillFragment;
 import com.talsavik.peppa.action.fragment.WithdrawCashFragment;
 
@@ -14,6 +15,7 @@ import server.Repay;
 import server.Wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The approved loan (state 6): the cash goes to a card the user picks and becomes a repayment plan. */
@@ -30,6 +32,10 @@ public class CashOutTest extends Loans {
         WithdrawCashFragment cash = shows(WithdrawCashFragment.class);
         await(() -> text(cash, R.id.tv_money).equals("2000.00"));
         assertEquals("租用期限 12 周", text(cash, R.id.tv_time));
+        tap(view(cash, R.id.tv_agreement2));
+        await(() -> next(main) != null);
+        String lease = shadowOf(main).getNextStartedActivity().getStringExtra(MyWebViewActivity.WEB_URL);
+        assertTrue(lease, lease.contains("?taskId=" + user.taskId + "&"));
 
         tap(view(cash, R.id.tv_withdraw_cash_bankcard_select));
         pickInPopup(0);

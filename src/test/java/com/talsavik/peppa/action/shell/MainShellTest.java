@@ -1,9 +1,11 @@
 package com.talsavik.peppa.action.shell;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -83,6 +85,20 @@ public class MainShellTest extends ShellScreens {
         assertEquals(LocalUtils.getIPlocation(app), device.get("ip"));
         String blackBox = MySharedData.getAllDate(app, new PassWordBean()).getTongDunID();
         assertTrue(blackBox, blackBox.matches("[0-9a-f]{64}"));
+    }
+
+    @Test
+    public void failedStatusCheckPutsTheHomePageBackOnTabOne() throws Exception {
+        AppServer.User user = loggedIn("13800000001");
+        Repay.newPlan(user, 3000, 3);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        await(() -> fragment(main, RepaymentBillFragment.class) != null && fragment(main, RepaymentBillFragment.class).isVisible());
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        controller.newIntent(new Intent());
+        run(100);
+        assertTrue(fragment(main, MainHomeFragment.class).isVisible());
+        assertFalse(fragment(main, RepaymentBillFragment.class).isVisible());
     }
 
     @Test

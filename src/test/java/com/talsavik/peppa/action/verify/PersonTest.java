@@ -1,5 +1,6 @@
 package com.talsavik.peppa.action.verify;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -116,8 +117,14 @@ public class PersonTest extends Centre {
         tap(work, R.id.tv_salary_date);
         choose(14);
         assertEquals("每月15日", text(work, R.id.tv_salary_date));
+        // a rejected save-and-next leaves the plain commit returning to the centre
+        type(work, R.id.tv_please_input_monthly_income, "0");
+        tap(work, R.id.btn_save_and_next);
+        await(() -> "请填写正确的月收入".equals(toast()));
+        type(work, R.id.tv_please_input_monthly_income, "8000.50");
         tap(work, R.id.btn_commint);
         await(work::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(work).getResultCode());
         Map<String, Object> kept = kept("work");
         assertEquals("北京某某科技有限公司", kept.get("companyName"));
         assertEquals("北京市朝阳区建国路88号", kept.get("addrUp"));
