@@ -150,16 +150,15 @@ public class ReceivableAddBankActivity extends ParentActivity implements IReceiv
      */
     @Override
     public void payMemberVIPFail(String errMsg) {
-        gotoMainActivity(errMsg);
+        gotoMemberBuyActivity(errMsg);
     }
 
     /**
      * 跳转到购买页面
      */
-    private void gotoMainActivity(String errMsg) {
+    private void gotoMemberBuyActivity(String errMsg) {
         ToastUtils.topToast(this, errMsg, 0);
-        // Despite the method name, this opens MyMemberBuyActivity, not MainActivity. It waits 2000
-        // ms so the error toast can be read. The 1000 ms ticks do nothing.
+        // It waits 2000 ms so the error toast can be read. The 1000 ms ticks do nothing.
         new CountDownTimer(2000, 1000) {
 
             public void onTick(long millisUntilFinished) {
