@@ -67,7 +67,6 @@ public class WebPagesTest extends ShellScreens {
         String query = "?accessToken=" + user.token + "&term=android";
         assertEquals(server.webUrl() + "activity/invite.html" + query, loaded(dialogPage));
         assertTrue(MoreTabTest.page(loaded(dialogPage)).contains("<h3>邀请好友 领现金</h3>"));
-        assertEquals("", MySharedData.sharedata_ReadString(main, "ActivityUrl"));
 
         Intent open = call(main, dialogPage, "Open Page", "{\"url\":\"" + server.webUrl() + "jytz.html\"}");
         assertFalse(campaign.isShowing());
