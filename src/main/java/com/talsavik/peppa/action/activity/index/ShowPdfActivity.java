@@ -90,13 +90,12 @@ public class ShowPdfActivity extends ParentActivity implements OnPageChangeListe
             HttpDown.download(pdfUrl, "jiehu_xieyi.pdf", new HttpDown.OnFileDowlodListener() {
                 @Override
                 public void onFileDowlod(File file) {
+                    hideLoading();
                     if (file == null) {
-                        hideLoading();
                         makeToast(getString(R.string.nw_error_10002));
                         return;
                     }
                     LogUtil.e("dowlon_file_name=" + file.getName(),getClass());
-                    hideLoading();
                     showPdf(file);
                 }
             });
