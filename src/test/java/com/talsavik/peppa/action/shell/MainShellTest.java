@@ -87,13 +87,20 @@ public class MainShellTest extends ShellScreens {
         assertTrue(blackBox, blackBox.matches("[0-9a-f]{64}"));
     }
 
-    @Test
-    public void failedStatusCheckPutsTheHomePageBackOnTabOne() throws Exception {
+    /** The main screen of a logged-in user with a repayment plan, once tab one shows the bill. */
+    private ActivityController<MainActivity> mainOnTheRepaymentBill() throws Exception {
         AppServer.User user = loggedIn("13800000001");
         Repay.newPlan(user, 3000, 3);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         await(() -> fragment(main, RepaymentBillFragment.class) != null && fragment(main, RepaymentBillFragment.class).isVisible());
+        return controller;
+    }
+
+    @Test
+    public void failedStatusCheckPutsTheHomePageBackOnTabOne() throws Exception {
+        ActivityController<MainActivity> controller = mainOnTheRepaymentBill();
+        MainActivity main = controller.get();
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         controller.newIntent(new Intent());
         run(100);
@@ -103,11 +110,8 @@ public class MainShellTest extends ShellScreens {
 
     @Test
     public void safeExitClearsTheTokenAndResetsTheTabs() throws Exception {
-        AppServer.User user = loggedIn("13800000001");
-        Repay.newPlan(user, 3000, 3);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = mainOnTheRepaymentBill();
         MainActivity main = controller.get();
-        await(() -> fragment(main, RepaymentBillFragment.class) != null && fragment(main, RepaymentBillFragment.class).isVisible());
         tap(main, R.id.ll_bottom_my);
         run(300);
         shadowOf(main).clearNextStartedActivities();
