@@ -31,12 +31,13 @@ class Account {
     static final int PHONE_TAKEN = 100007;
 
     static void register(AppServer s) {
-        // The ad image is this server's own placeholder, addressed by the host the app called.
+        // The ad image is this server's own placeholder, addressed by the host the app called;
+        // without an image the reply has no url.
         s.on("index/splash", req -> {
             JsonObject splash = s.catalogue.getAsJsonObject("splash");
             String image = splash.get("image").getAsString();
             return data(map("countdown", splash.get("countdown").getAsString(), "herf", splash.get("herf").getAsString(),
-                    "url", image.isEmpty() ? "" : "http://" + req.headers.get("host") + "/web/" + image));
+                    "url", image.isEmpty() ? null : "http://" + req.headers.get("host") + "/web/" + image));
         });
         s.on("web/splash.png", req -> {
             BufferedImage image = new BufferedImage(72, 128, BufferedImage.TYPE_INT_RGB);

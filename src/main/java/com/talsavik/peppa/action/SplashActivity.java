@@ -124,9 +124,13 @@ public class SplashActivity extends ParentActivity {
 
     /**
      * Cancels any pending timer. A null mode then runs the fixed showTime countdown; non-null uses
-     * the server countdown instead.
+     * the server countdown instead. Once the splash is finishing (back, skip or main opened), a
+     * late reply starts nothing.
      */
     private void setConfigData(IndexBean mode) {
+        if (isFinishing()) {
+            return;
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -180,13 +184,14 @@ public class SplashActivity extends ParentActivity {
     }
 
     /**
-     * Only URLs starting with "http" are loaded. The ad and skip views appear only after the image
-     * completes, so a failed load leaves just the countdown running.
+     * Only URLs starting with "http" are loaded; a missing URL loads nothing. The ad and skip
+     * views appear only after the image completes, so a failed load leaves just the countdown
+     * running.
      */
     private void setAdConfigData(final IndexBean mode) {
         if (mode == null || mode.getBody() == null)
             return;
-        if (mode.getBody().getUrl().startsWith("http")) {
+        if (mode.getBody().getUrl() != null && mode.getBody().getUrl().startsWith("http")) {
             ImageLoader.getInstance().displayImage(mode.getBody().getUrl(),
                     igvAd, ImageLoadOptions.getLoadOptions(),
                     new ImageLoadingListener() {
