@@ -417,6 +417,10 @@ public class MainHomeFragment extends ParentFragment implements IGetNewMsgListen
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // The fragment may have left its activity in the meantime.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         mPopuWindow.showIsOpenPremissWindow(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -461,9 +465,8 @@ public class MainHomeFragment extends ParentFragment implements IGetNewMsgListen
         mPopuWindow.showChooeseList(dataList, new OnPopuWindowDissmissListener() {
             @Override
             public void onDissmiss() {
-                // Only the name is reset to "iPhone X"; the id and memory keep their current
-                // values.
-                mSelectPhoneNameValue = "iPhone X";
+                // The current model is kept and shown again, so the name matches the id and
+                // memory.
                 txtPhoneName.setText(mSelectPhoneNameValue);
             }
 
@@ -484,15 +487,13 @@ public class MainHomeFragment extends ParentFragment implements IGetNewMsgListen
 
             @Override
             public void onCancal() {
-                // Same reset as on dismiss.
-                mSelectPhoneNameValue = "iPhone X";
+                // Same as on dismiss.
                 txtPhoneName.setText(mSelectPhoneNameValue);
             }
 
             @Override
             public void onItemSelect(int position, String dictId) {
-                // Same reset as on dismiss.
-                mSelectPhoneNameValue = "iPhone X";
+                // Same as on dismiss; only the confirm applies a choice.
                 txtPhoneName.setText(mSelectPhoneNameValue);
             }
         });
@@ -534,9 +535,8 @@ public class MainHomeFragment extends ParentFragment implements IGetNewMsgListen
         mPopuWindow.showChooeseList(dataList, new OnPopuWindowDissmissListener() {
             @Override
             public void onDissmiss() {
-                // Dismiss, cancel and item select all reset memory to "64G", leaving the model
-                // unchanged.
-                mSelectPhoneMomoryValue = "64G";
+                // Dismiss, cancel and item select all keep the current memory and show it again;
+                // only the confirm applies a choice.
                 txtPhoneMemory.setText(mSelectPhoneMomoryValue);
             }
 
@@ -548,13 +548,11 @@ public class MainHomeFragment extends ParentFragment implements IGetNewMsgListen
 
             @Override
             public void onCancal() {
-                mSelectPhoneMomoryValue = "64G";
                 txtPhoneMemory.setText(mSelectPhoneMomoryValue);
             }
 
             @Override
             public void onItemSelect(int position, String dictId) {
-                mSelectPhoneMomoryValue = "64G";
                 txtPhoneMemory.setText(mSelectPhoneMomoryValue);
             }
         });

@@ -23,12 +23,20 @@ public class HomeApplyTest extends Loans {
         await(() -> text(home, R.id.txt_phone_name).equals("iPhone 8"));
         assertEquals("64G", text(home, R.id.txt_phone_memory));
 
+        // a picker cancelled after a row was touched keeps the model and its memory
+        tap(view(home, R.id.txt_phone_name));
+        pickInPopup(2);
+        tap(popup().getContentView().findViewById(R.id.tv_popup_cancel));
+        assertEquals("iPhone 8", text(home, R.id.txt_phone_name));
         tap(view(home, R.id.txt_phone_name));
         pickInPopup(2);
         tap(popup().getContentView().findViewById(R.id.tv_popup_confirm));
         tap(view(home, R.id.txt_phone_memory));
         pickInPopup(1);
         tap(popup().getContentView().findViewById(R.id.tv_popup_confirm));
+        tap(view(home, R.id.txt_phone_memory));
+        pickInPopup(0);
+        tap(popup().getContentView().findViewById(R.id.tv_popup_cancel));
         assertEquals("iPhone X", text(home, R.id.txt_phone_name));
         assertEquals("256G", text(home, R.id.txt_phone_memory));
 

@@ -1,6 +1,7 @@
 package com.talsavik.peppa.action.shell;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
@@ -85,6 +87,18 @@ public class MainShellTest extends ShellScreens {
         assertEquals(LocalUtils.getIPlocation(app), device.get("ip"));
         String blackBox = MySharedData.getAllDate(app, new PassWordBean()).getTongDunID();
         assertTrue(blackBox, blackBox.matches("[0-9a-f]{64}"));
+    }
+
+    @Test
+    public void leavingRightAfterTheHomeDataIsQuiet() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // the home data is back but not yet handed over; handed over, it asks for notifications in 500 ms
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        controller.pause().stop().destroy();
+        run(1000);
     }
 
     /** The main screen of a logged-in user with a repayment plan, once tab one shows the bill. */
