@@ -19,6 +19,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** ID card by OCR, personal info with its pickers and map, work info. */
@@ -45,12 +46,12 @@ public class PersonTest extends Centre {
         tap(id, R.id.iv_caramer_font);
         await(() -> text(id, R.id.tv_idcard).equals(ID_NO));
         assertEquals(NAME, text(id, R.id.tv_name));
-        // a name cleared by hand is refused
+        // a name cleared by hand disables save
         tap(id, R.id.iv_input);
         type(id, R.id.tv_name, "");
-        tap(id, R.id.btn_save);
-        await(() -> "请填写姓名".equals(toast()));
+        assertFalse(id.findViewById(R.id.btn_save).isEnabled());
         type(id, R.id.tv_name, NAME);
+        assertTrue(id.findViewById(R.id.btn_save).isEnabled());
         tap(id, R.id.btn_save);
         await(id::isFinishing);
         assertEquals(NAME, user.userName);

@@ -110,7 +110,7 @@ public class IDInformationActivity extends ParentActivity implements
         mActivity = this;
         setHeadName(tvHeadName, getString(R.string.id_card_info));
         idCardInfoPresenter = new IDCardInfoPresenter(mActivity, mActivity);
-        // This extra may be absent. When it is null, initUI returns without touching any view.
+        // This extra may be absent, for instance while the centre's data is still loading.
         idCardInfoBean = (IDCardInfoBean) getIntent().getSerializableExtra(CARDINFO);
         mInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
@@ -119,11 +119,10 @@ public class IDInformationActivity extends ParentActivity implements
     }
 
     void initUI() {
-        if (idCardInfoBean == null)
-            return;
-        // The form is only filled and locked when getRnAuth() equals "1". For any other value the
-        // views keep their layout defaults and the front-camera view stays clickable.
-        if(idCardInfoBean.getBody().getRnAuth().equals(ALEARLY_OK)){
+        // The form is only filled and locked when getRnAuth() equals "1". For any other value, or
+        // without the extra, the views keep their layout defaults and the front-camera view stays
+        // clickable.
+        if(idCardInfoBean != null && idCardInfoBean.getBody().getRnAuth().equals(ALEARLY_OK)){
             tvName.setText(idCardInfoBean.getBody().getUserName());
             tvIdcard.setText(idCardInfoBean.getBody().getUserCard());
             tvAddress.setText(idCardInfoBean.getBody().getCardAddr());
@@ -140,28 +139,29 @@ public class IDInformationActivity extends ParentActivity implements
             tvFont2.setText(getString(R.string.idcard_back_info));
             ImageLoader.getInstance().displayImage(idCardInfoBean.getBody().getIdCardFront(), ivCaramerFont);
             ImageLoader.getInstance().displayImage(idCardInfoBean.getBody().getIdCardBack(), ivCaramerBack);
-            tvName.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // Save is enabled only while name, ID number and address are all non-empty.
-                    if (tvName.getText().toString().length() > 0 && tvIdcard.getText().toString().length() > 0 && tvAddress.getText().toString().length() > 0) {
-                        btnSave.setEnabled(true);
-                    } else {
-                        btnSave.setEnabled(false);
-                    }
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-
-                }
-            });
         }
+        // The name can be edited after a capture, so save follows it in every state.
+        tvName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Save is enabled only while name, ID number and address are all non-empty.
+                if (tvName.getText().toString().length() > 0 && tvIdcard.getText().toString().length() > 0 && tvAddress.getText().toString().length() > 0) {
+                    btnSave.setEnabled(true);
+                } else {
+                    btnSave.setEnabled(false);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
     }
 
     private void post(final IDCardInfo idCardInfo) {
