@@ -90,7 +90,7 @@ public class GesturesToUnLockActivity extends ParentActivity {
                         public void noNetWork() {
 
                         }
-                    }, passWordBean.getUserName(), SafePassword.savePassword(passWordBean.getPassword()), "");
+                    }, passWordBean.getUserName(), passWordBean.getPassword(), "");
 
                 } else if (mPassword.length() == 0) {
                     mPassWordView.clearPassword();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.talsavik.peppa.action.bean.PassWordBean;
+import com.talsavik.peppa.action.utils.SafePassword;
 import com.talsavik.peppa.action.view.GesturesView;
 
 import org.junit.After;
@@ -88,7 +89,7 @@ public abstract class ServerTest {
     protected static AppServer.User loggedIn(AppServer.User user) {
         PassWordBean bean = new PassWordBean();
         bean.setUserName(user.phone);
-        bean.setPassword("abc12345");
+        bean.setPassword(SafePassword.savePassword("abc12345"));
         bean.setToken(user.token);
         bean.setUserID(user.userId);
         MySharedData.putAllDate(RuntimeEnvironment.getApplication(), bean);

@@ -54,6 +54,7 @@ public class EntryTest extends Screens {
         assertEquals(SafePassword.savePassword("abc12345"), user.pwdMd5);
         assertEquals(inviter.userId, user.inviterId);
         assertEquals(user.token, stored().getToken());
+        assertEquals(user.pwdMd5, stored().getPassword());
     }
 
     @Test
@@ -78,6 +79,7 @@ public class EntryTest extends Screens {
         open(login, R.id.btn_login, GesturesLockSetActivity.class);
         assertEquals(user.token, stored().getToken());
         assertEquals("13800000001", stored().getUserName());
+        assertEquals(user.pwdMd5, stored().getPassword());
         // The next gated action finds the login and stores the user id.
         tap(main, R.id.ll_bottom_index);
         tap(main, R.id.ll_bottom_my);

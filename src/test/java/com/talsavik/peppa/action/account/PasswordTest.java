@@ -55,6 +55,7 @@ public class PasswordTest extends Screens {
         type(three, R.id.et_password_again, "newpass99");
         open(three, R.id.btn_setpassword, GesturesLockSetActivity.class);
         assertEquals(SafePassword.savePassword("newpass99"), user.pwdMd5);
+        assertEquals(user.pwdMd5, stored().getPassword());
         assertEquals(user.token, stored().getToken());
     }
 
@@ -74,7 +75,8 @@ public class PasswordTest extends Screens {
         type(update, R.id.edt_old_pwd, "abc12345");
         open(update, R.id.btn_commint, GesturesLockSetActivity.class);
         assertEquals(SafePassword.savePassword("newpass99"), user.pwdMd5);
-        assertEquals("newpass99", stored().getPassword());
+        // only the new password's MD5 is kept on the phone
+        assertEquals(SafePassword.savePassword("newpass99"), stored().getPassword());
         assertEquals(user.token, stored().getToken());
     }
 }

@@ -83,9 +83,8 @@ public class LoginActivity extends ParentActivity implements ILoginView {
             etTel.setEnabled(false);
             ivDeleteAgain.setVisibility(View.GONE);
         } else if(bean.getUserName()!=null && bean.getPassword()!=null){
+            // Only the password's MD5 is stored, so the password itself is typed again.
             etTel.setText(bean.getUserName());
-            etPassword.setText(bean.getPassword());
-            btnLogin.setEnabled(true);
         }
     }
 
@@ -220,7 +219,7 @@ public class LoginActivity extends ParentActivity implements ILoginView {
         PassWordBean passWordBean = new PassWordBean();
         passWordBean = MySharedData.getAllDate(mActivity,passWordBean);
         passWordBean.setUserName(etTel.getText().toString());
-        passWordBean.setPassword(etPassword.getText().toString());
+        passWordBean.setPassword(SafePassword.savePassword(etPassword.getText().toString()));
         passWordBean.setToken(token);
         MySharedData.putAllDate(mActivity,passWordBean);
         if(!TextUtil.isEmpty(MySharedData.sharedata_ReadString(mActivity,"WebUrl"))){

@@ -181,7 +181,7 @@ public class PasswordBackThreeActivity extends ParentActivity implements
     PassWordBean passWordBean = new PassWordBean();
     passWordBean = MySharedData.getAllDate(mActivity, passWordBean);
     passWordBean.setUserName(userPhone);
-    passWordBean.setPassword(etPasswordAgain.getText().toString());
+    passWordBean.setPassword(SafePassword.savePassword(etPasswordAgain.getText().toString()));
     passWordBean.setToken(token);
     MySharedData.putAllDate(mActivity, passWordBean);
 

@@ -130,7 +130,7 @@ public class RegisteredActivity extends ParentActivity implements IRegisteredVie
         makeToast("注册成功");
         PassWordBean passWordBean = MySharedData.getAllDate(mActivity, new PassWordBean());
         passWordBean.setUserName(telNum);
-        passWordBean.setPassword(etPassword.getText().toString());
+        passWordBean.setPassword(SafePassword.savePassword(etPassword.getText().toString()));
         passWordBean.setToken(token);
         MySharedData.putAllDate(mActivity, passWordBean);
         timerUtils.cancel();

@@ -133,7 +133,7 @@ public class UpdatePasswordActivity extends ParentActivity implements IUptatePas
    PassWordBean passWordBean = new PassWordBean();
    void commit() {
       passWordBean = MySharedData.getAllDate(this, passWordBean);//从本地读取帐户信息
-      if (SafePassword.savePassword(edtOldPwd.getText().toString()).equals(SafePassword.savePassword(passWordBean.getPassword()))) {//输入的旧密码等于原来的密码
+      if (SafePassword.savePassword(edtOldPwd.getText().toString()).equals(passWordBean.getPassword())) {//输入的旧密码等于原来的密码（只存其 MD5）
          if (edtNewPwd.getText().toString().equals(edtConfirmNewPwd.getText().toString())) {//新密码匹配
             if (ValidationUtils.isTruePassword(edtConfirmNewPwd.getText().toString())) {
                showLoading();
@@ -166,7 +166,7 @@ public class UpdatePasswordActivity extends ParentActivity implements IUptatePas
    public void updateOK(String token) {
       makeToast("修改成功");
       passWordBean = MySharedData.getAllDate(this, passWordBean);
-      passWordBean.setPassword(edtNewPwd.getText().toString());
+      passWordBean.setPassword(SafePassword.savePassword(edtNewPwd.getText().toString()));
       passWordBean.setToken(token);
       MySharedData.putAllDate(this, passWordBean);
       if (!ApplicationStateManager.isFirstOpen(this, ApplicationStateManager.FIRST_SET_GUESSPWD)) {//第一次
