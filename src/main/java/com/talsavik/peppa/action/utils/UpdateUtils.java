@@ -32,6 +32,8 @@ public class UpdateUtils extends ProgressDialog {
 
     public UpdateUtils(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
+        okHttpClient = new OkHttpClient();
     }
 
     public UpdateUtils(Context context) {

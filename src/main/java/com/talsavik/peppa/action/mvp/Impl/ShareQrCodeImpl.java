@@ -19,8 +19,9 @@ import utils.OkhttpUtil;
 public class ShareQrCodeImpl implements IShareQrCodeBiz {
     @Override
     public void getShareQrCodeUrl(Context mContext, INetWorkCallBack callBack, String qrParam, String tag) {
-        // The form is sent with no fields.
+        // The form carries the caller's data.
         Map<String, Object> params = new HashMap<>();
+        params.put("data", qrParam);
 
         OkhttpUtil.postGetClass(mContext, ConstantsUrls.GetQrCodeUrl, params, StatusBean.class,
                 OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
